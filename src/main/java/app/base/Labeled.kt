@@ -1,0 +1,10 @@
+package app.base
+
+interface Labeled {
+    /**
+     * BaseFragment returns this value from toString.
+     */
+    fun getLabel(): String
+
+    val layoutId: Int
+}

@@ -1,0 +1,64 @@
+package app.fragments;
+
+import android.view.View;
+
+import adapters.AppListAdapter;
+import com.android.billingclient.api.SkuDetails;
+import com.obrorex.indianvpn.data.models.Application;
+import com.takisoft.preferencex.SwitchPreferenceCompat;
+import runtime.RuntimeChecks;
+import settings.AppSettings;
+
+/**
+ * kind 0 reactivates all apps, 1 buys the monthly plan, and any other value goes to the switch
+ * preference with the clicked view.
+ */
+public final class DeselectAllClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AllowedAppsFragment allowedAppsFragment = (AllowedAppsFragment) owner;
+                int allowedAppsIndex = AllowedAppsFragment.INITIAL_INDEX;
+                RuntimeChecks.checkNotNullParameter(allowedAppsFragment, "this$0");
+                AppListAdapter appListAdapter = allowedAppsFragment.adapter;
+                for (Application app : appListAdapter.allApps) {
+                    app.setActive(true);
+                }
+                appListAdapter.notifyDataSetChanged();
+                // Putting a null set removes the disallowed-apps entry instead of storing an empty
+                // set.
+                AppSettings.Companion.getPreferences().edit().putStringSet(AppSettings.DISALLOWED_APPS_KEY, null).apply();
+                // The new active count is the size of apps, while the loop above walks allApps.
+                int size = appListAdapter.apps.size();
+                appListAdapter.activeCount = size;
+                appListAdapter.countChangeListener.updateActiveCount(size);
+                return;
+            case 1:
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
+                int subscriptionIndex = SubscriptionFragment.INITIAL_INDEX;
+                RuntimeChecks.checkNotNullParameter(subscriptionFragment, "this$0");
+                SkuDetails skuDetails = subscriptionFragment.monthlySku;
+                if (skuDetails != null) {
+                    subscriptionFragment.purchase(skuDetails);
+                    return;
+                } else {
+                    RuntimeChecks.throwUninitializedProperty("monthlySku");
+                    // If the call above returns, throwing null still ends the branch with an
+                    // exception.
+                    throw null;
+                }
+            default:
+                SwitchPreferenceCompat.U((SwitchPreferenceCompat) owner, view);
+                return;
+        }
+    }
+
+    public DeselectAllClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

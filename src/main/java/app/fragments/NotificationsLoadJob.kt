@@ -1,0 +1,42 @@
+package app.fragments
+
+import adapters.NotificationListAdapter
+import androidx.lifecycle.lifecycleScope
+import com.obrorex.indianvpn.activities.MainActivity
+import com.obrorex.indianvpn.data.models.Notification
+import extensions.hide
+import extensions.show
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the DAO read on the caller's dispatcher and switches to Main only for view changes. Throws
+ * ClassCastException if getAll does not return an ArrayList.
+ */
+suspend fun NotificationsLoadJob( fragment: NotificationsFragment ) {
+  val notifications = fragment.notificationDao.getAll() as ArrayList<Notification>
+  withContext(Dispatchers.Main) {
+    fragment.binding.loading.hide()
+    // An empty result hides the list and shows the placeholder instead.
+    if (notifications.isEmpty()) {
+      fragment.binding.notifications.hide()
+      fragment.binding.noNotifications.show()
+    } else {
+      fragment.binding.notifications.setAdapter(NotificationListAdapter(notifications,
+        { id: Long -> fragment.lifecycleScope.launch(Dispatchers.IO) {
+          NotificationsUpdateJob( fragment, id )
+        } }) { notification: Notification ->
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+          fragment.notificationDao.delete(notification)
+        }
+      })
+      fragment.binding.notifications.show()
+      fragment.binding.noNotifications.hide()
+    }
+  }
+  // Runs after the list has been loaded, so the rows shown keep the read state they had before
+  // this call.
+  fragment.notificationDao.markAllAsRead()
+  (fragment.host as MainActivity?)?.setNotificationsCount(0)
+}

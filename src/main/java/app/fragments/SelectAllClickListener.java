@@ -1,0 +1,77 @@
+package app.fragments;
+
+import android.view.View;
+
+import adapters.AppListAdapter;
+import app.strings.StringPool;
+import com.android.billingclient.api.SkuDetails;
+import com.obrorex.indianvpn.data.models.Application;
+import com.takisoft.preferencex.SwitchPreferenceCompat;
+import runtime.RuntimeChecks;
+import settings.AppSettings;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+/**
+ * kind selects both the action and the owner's type: 0 deactivates all allowed apps, 1 toggles the
+ * connection, 2 buys the yearly plan, and any other value goes to the switch preference.
+ */
+public final class SelectAllClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AllowedAppsFragment allowedAppsFragment = (AllowedAppsFragment) owner;
+                int allowedAppsIndex = AllowedAppsFragment.INITIAL_INDEX;
+                RuntimeChecks.checkNotNullParameter(allowedAppsFragment, "this$0");
+                AppListAdapter appListAdapter = allowedAppsFragment.adapter;
+                Objects.requireNonNull(appListAdapter);
+                HashSet<String> packageNames = new HashSet<>();
+                // Every app is deactivated and its package name recorded, so the whole list is
+                // saved as disallowed.
+                for (Application app : appListAdapter.allApps) {
+                    app.setActive(false);
+                    packageNames.add(app.getPackageName());
+                }
+                appListAdapter.notifyDataSetChanged();
+                AppSettings.Companion.saveDisallowedApps(packageNames);
+                // The active count drops to 0 to match the apps just deactivated.
+                appListAdapter.activeCount = 0;
+                appListAdapter.countChangeListener.updateActiveCount(0);
+                return;
+            case 1:
+                MainFragment mainFragment = (MainFragment) owner;
+                int requestCode = MainFragment.REQUEST_CODE;
+                RuntimeChecks.checkNotNullParameter(mainFragment, StringPool.decode(-51199245266033L));
+                mainFragment.toggleConnection();
+                return;
+            case 2:
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
+                int subscriptionIndex = SubscriptionFragment.INITIAL_INDEX;
+                RuntimeChecks.checkNotNullParameter(subscriptionFragment, "this$0");
+                SkuDetails skuDetails = subscriptionFragment.yearlySku;
+                if (skuDetails != null) {
+                    subscriptionFragment.purchase(skuDetails);
+                    return;
+                } else {
+                    // A click before yearlySku is set ends in an exception rather than a purchase.
+                    RuntimeChecks.throwUninitializedProperty("yearlySku");
+                    // If the call above returns, throwing null still ends the branch with an
+                    // exception.
+                    throw null;
+                }
+            default:
+                SwitchPreferenceCompat.V((SwitchPreferenceCompat) owner);
+                return;
+        }
+    }
+
+    public SelectAllClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

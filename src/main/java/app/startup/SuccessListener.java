@@ -1,0 +1,41 @@
+package app.startup;
+
+import com.obrorex.indianvpn.activities.MainActivity;
+import com.obrorex.indianvpn.services.VPNService;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import tasks.SuccessCallback;
+
+/**
+ * Acts as both SuccessCallback and Tasks OnSuccessListener. Every kind passes the result to
+ * callback unchanged.
+ */
+public final class SuccessListener implements SuccessCallback, OnSuccessListener {
+	// Selects which owner this listener was created for.
+	public final int kind;
+	public final Function1 callback;
+
+	@Override
+	public final void onSuccess(Object obj) {
+		// Kind 0 and every other value run the same invoke, and differ only in the owner class
+		// referenced.
+		switch (this.kind) {
+			case 0:
+				Function1 function = this.callback;
+				int i = MainActivity.DEFAULT_FLAG;
+				function.invoke(obj);
+				break;
+			default:
+				Function1 serviceFunction = this.callback;
+				int i2 = VPNService.DEFAULT_ID;
+				serviceFunction.invoke(obj);
+				break;
+		}
+	}
+
+	public SuccessListener(Function1 callback, int kind) {
+		this.kind = kind;
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,13 @@
+package com.obrorex.indianvpn.services
+
+class VpnCountdownTimer  (private val vpnService: VPNService): f3.c_2() {
+    
+    override fun c(millisFinished: Long) = Unit
+
+    override fun b() {
+        // retrying is set first, so it is already true when onDisconnected runs.
+        vpnService.retrying = true
+        vpnService.connectJob?.cancel(null)
+        vpnService.onDisconnected()
+    }
+}
