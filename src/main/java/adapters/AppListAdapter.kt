@@ -18,14 +18,14 @@ import com.obrorex.indianvpn.databinding.ItemAppsUsingBinding
 import java.util.ArrayList
 import java.util.Locale
 
-class AppListAdapter(private val countChangeListener: AllowedAppsListener) :
+class AppListAdapter(@JvmField val countChangeListener: AllowedAppsListener) :
     RecyclerView.Adapter<AppListAdapter.AppViewHolder>(), Filterable {
 
     /**
      * apps is the visible, filtered list. allApps is the full source that filtering reads from.
      */
-    var apps = ArrayList<Application>()
-    var allApps = ArrayList<Application>()
+    @JvmField var apps = ArrayList<Application>()
+    @JvmField var allApps = ArrayList<Application>()
     /**
      * Set on any toggle, even when a switch is toggled back to its earlier state.
      */
@@ -33,7 +33,7 @@ class AppListAdapter(private val countChangeListener: AllowedAppsListener) :
     /**
      * Moves by one per toggle and is reported to the listener after each change.
      */
-    var activeCount = 0
+    @JvmField var activeCount = 0
 
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
         val app = apps[position]
@@ -71,12 +71,12 @@ class AppListAdapter(private val countChangeListener: AllowedAppsListener) :
                 myApp.isActive = true
                 allowedApps.remove(myApp.packageName)
                 activeCount++
-                countChangeListener.onCountChanged(activeCount)
+                countChangeListener.updateActiveCount(activeCount)
             } else {
                 myApp.isActive = false
                 allowedApps.add(myApp.packageName)
                 activeCount--
-                countChangeListener.onCountChanged(activeCount)
+                countChangeListener.updateActiveCount(activeCount)
             }
             hasChanges = true
             // The whole set is written back on every toggle.
@@ -87,7 +87,7 @@ class AppListAdapter(private val countChangeListener: AllowedAppsListener) :
     }
 
     interface AllowedAppsListener {
-        fun onCountChanged(count: Int)
+        fun updateActiveCount(count: Int)
     }
 
     private val filter: Filter = object : Filter() {
@@ -135,9 +135,9 @@ private fun ViewGroup.bindAppItem(): ItemAppsUsingBinding {
     // missingId is advanced before each lookup, so the exception names the first view that was not
     // found.
     if (activate != null) {
-        missingId = com.applovin.sdk.R.id.icon
+        missingId = R.id.icon
         val icon =
-            ViewBindings.findChildViewById<ImageView>(view, com.applovin.sdk.R.id.icon)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
         if (icon != null) {
             return ItemAppsUsingBinding(view as ConstraintLayout, activate, icon)
         }

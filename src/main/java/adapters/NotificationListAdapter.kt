@@ -12,6 +12,7 @@ import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.data.models.Notification
 import com.obrorex.indianvpn.databinding.ItemNotificationBinding
 import java.util.Date
+import org.ocpsoft.prettytime.PrettyTime
 import java.util.Locale
 
 class NotificationListAdapter(
@@ -32,9 +33,9 @@ class NotificationListAdapter(
                 holder.getString(R.string.new_notification, notification.title)
             body.text = notification.body
             // receiveTime goes to java.util.Date, which reads it as milliseconds since the epoch.
-            received.text = vg.d_2(
+            received.text = PrettyTime(
                 Locale.getDefault()
-            ).b(Date(notification.receiveTime))
+            ).format(Date(notification.receiveTime))
         }
 
     }
@@ -80,8 +81,8 @@ private fun ViewGroup.bindNotificationItem(): ItemNotificationBinding {
             val received =
                 ViewBindings.findChildViewById<TextView>(view, R.id.received)
             if (received != null) {
-                missingId = com.applovin.sdk.R.id.title
-                val title = ViewBindings.findChildViewById<TextView>(view, com.applovin.sdk.R.id.title)
+                missingId = R.id.title
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 if (title != null) {
                     return ItemNotificationBinding(view as CardView, body, delete, received, title)
                 }

@@ -38,8 +38,8 @@ suspend fun pingServers(servers: List<Server>, adapter: ServersAdapter, context:
         }
     }
     withContext(Dispatchers.IO) {
-        AppDB.getInstance(context).connectionDao().run {
-            insertServers(servers)
+        AppDB.getInstance(context).getConnectionDao().run {
+            insertAll(servers)
         }
     }
 }

@@ -25,15 +25,15 @@ import com.mikepenz.iconics.utils.sizeDp
 
 import countries.CountryNames
 
-import databinding.ItemServerBinding
+import com.obrorex.indianvpn.databinding.ItemServerBinding
 
-import settings.AppSettings
-import settings.PremiumState
+import app.settings.AppSettings
+import app.settings.PremiumState
 
-import viewholders.BindingViewHolder
+import app.base.BindingViewHolder
 
-import views.hide
-import views.show
+import app.extensions.hide
+import app.extensions.show
 
 class ServersAdapter(
     private val context: Context,
@@ -75,15 +75,15 @@ class ServersAdapter(
 
             // The auto entry shows only its flag and title; all per-server details are hidden.
             if (isAuto) {
-                hide(holder.binding.connectedDevices)
-                hide(holder.binding.pinging)
-                hide(holder.binding.ping)
-                hide(holder.binding.freeConnectDuration)
-                hide(holder.binding.freeOrPremium)
+                holder.binding.connectedDevices.hide()
+                holder.binding.pinging.hide()
+                holder.binding.ping.hide()
+                holder.binding.freeConnectDuration.hide()
+                holder.binding.freeOrPremium.hide()
                 holder.binding.title.text = holder.getString(R.string.auto)
             } else {
-                show(holder.binding.connectedDevices)
-                show(holder.binding.freeConnectDuration)
+                holder.binding.connectedDevices.show()
+                holder.binding.freeConnectDuration.show()
                 holder.binding.connectedDevices.text = "$connectedDevices"
 
                 holder.binding.title.text = when {
@@ -109,9 +109,9 @@ class ServersAdapter(
 
                 // Premium users see no free/premium badge at all.
                 if (isPremium) {
-                    hide(holder.binding.freeOrPremium)
+                    holder.binding.freeOrPremium.hide()
                 } else {
-                    show(holder.binding.freeOrPremium)
+                    holder.binding.freeOrPremium.show()
                     if (isFree) {
                         holder.binding.freeOrPremium.background =
                             holder.getDrawable(R.drawable.background_free_server)
@@ -126,29 +126,29 @@ class ServersAdapter(
                 // check failed, above 500 is bad, 201 to 500 is fair, and 200 or less is good. For
                 // example, 350 is shown in the fair color.
                 if (ping == 0L) {
-                    show(holder.binding.pinging)
-                    hide(holder.binding.ping)
+                    holder.binding.pinging.show()
+                    holder.binding.ping.hide()
                 } else if (ping == -1L) {
-                    hide(holder.binding.pinging)
-                    show(holder.binding.ping)
+                    holder.binding.pinging.hide()
+                    holder.binding.ping.show()
                     holder.binding.ping.text =
                         holder.getString(R.string.error)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_bad))
                 } else if (ping > 500L) {
-                    hide(holder.binding.pinging)
-                    show(holder.binding.ping)
+                    holder.binding.pinging.hide()
+                    holder.binding.ping.show()
                     holder.binding.ping.text =
                         holder.getString(R.string.ping_text, ping)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_bad))
                 } else if (ping > 200L) {
-                    hide(holder.binding.pinging)
-                    show(holder.binding.ping)
+                    holder.binding.pinging.hide()
+                    holder.binding.ping.show()
                     holder.binding.ping.text =
                         holder.getString(R.string.ping_text, ping)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_fair))
                 } else {
-                    hide(holder.binding.pinging)
-                    show(holder.binding.ping)
+                    holder.binding.pinging.hide()
+                    holder.binding.ping.show()
                     holder.binding.ping.text =
                         holder.getString(R.string.ping_text, ping)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_good))

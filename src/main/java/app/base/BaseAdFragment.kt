@@ -1,12 +1,12 @@
 package app.base
 
 import com.google.android.gms.ads.nativead.NativeAd
-import h2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses must supply native-ad loading, showing, hiding, refreshing and loading state.
  */
-abstract class BaseAdFragment<T : a_2>: BaseViewModel<T>() {
+abstract class BaseAdFragment<T : ViewBinding>: BaseViewModel<T>() {
     abstract fun loadAd()
 
     abstract fun showNativeAd(nativeAd: NativeAd)

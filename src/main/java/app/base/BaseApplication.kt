@@ -9,22 +9,28 @@ import android.os.Build
 import android.util.Log
 import com.obrorex.indianvpn.activities.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import app.work.n_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import app.fragments.s_2
 import java.io.File
 import java.util.logging.FileHandler
 import java.util.logging.Level
 import java.util.logging.Logger
-import k2.g_2
-import k2.k_2
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.obrorex.indianvpn.custom.CleanWorker
 import notification.NotificationServiceHelper
+import androidx.core.content.ContextCompat
+import androidx.multidex.MultiDex
+import com.google.firebase.FirebaseApp
+import com.zeugmasolutions.localehelper.LocaleHelper
+import timber.log.Timber
 
 abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
     val debugLogging: Boolean = false
 
     @Suppress("UNCHECKED_CAST")
     val mainActivityClass: Class<T> = MainActivity::class.java as Class<T>
-    val configHelper: a.a_2 = a.a_2()
 
     companion object {
         lateinit var instance: Application
@@ -33,17 +39,17 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
             private set
     }
 
-    final override fun getApplicationContext(): Context = od.a_2.a(super.getApplicationContext())
+    final override fun getApplicationContext(): Context = LocaleHelper.onAttach(super.getApplicationContext())
 
     /**
      * The base context is wrapped by od.a_2.a before anything else, just as getApplicationContext
      * is.
      */
     final override fun attachBaseContext(baseContext: Context) {
-        super.attachBaseContext(od.a_2.a(baseContext))
+        super.attachBaseContext(LocaleHelper.onAttach(baseContext))
         Log.i("MultiDex", "Installing application")
         // When n1.a_2.b is true, the manual install below is skipped entirely.
-        if (n1.a_2.b) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {
             try {
@@ -65,7 +71,7 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
                     )
                     return
                 }
-                n1.a_2.c(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+                MultiDex.install(this)
             } catch (e: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", e)
                 // Any install failure is rethrown and aborts application startup.
@@ -78,7 +84,7 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
     final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Reapplied after every configuration change, once super has handled it.
-        od.a_2.a(this)
+        LocaleHelper.onAttach(this)
     }
 
     override fun onCreate() {
@@ -88,26 +94,26 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
         instance = this
 
         val uiModeManager =
-            f0.a_2.d(
+            ContextCompat.getSystemService(
                 this@BaseApplication,
                 UiModeManager::class.java
             )
         // False when no UiModeManager is available.
         isTelevision = (uiModeManager != null) && (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION)
 
-        k_2.P(instance).run {
-            g_2(
-                this,
+        // Initialised here when no androidx.startup provider (merged manifest) has done it.
+        if (WorkManagerImpl.getInstance() == null) WorkManager.initialize(instance, androidx.work.Configuration.Builder().build())
+        WorkManager.getInstance(instance).run {
+            enqueueUniqueWork(
                 "clean_cache",
-                2,
-                listOf(n_2.a_2().b()),
-                null
-            ).P()
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequest.Builder(CleanWorker::class.java).build()
+            )
         }
 
         // getInstance is called while holding the FirebaseMessaging class lock.
         val options = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(da.d_2.c())
+            FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         options.j.onSuccessTask(s_2("all", 5))
 
@@ -162,16 +168,10 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
                 logger.handlers[0] as FileHandler
             }
             // Plants the file logging tree into Timber
-            val tree: gh.a_2.c_2 = wd.a_2(logger, filePath, 3, ud.b_2.d)
-            // Throws IllegalArgumentException if the tree is gh.a_2.a.
-            require(tree !== gh.a_2.a) { "Cannot plant Timber into itself." }
-            val trees = gh.a_2.b
-            // The list and its array copy in gh.a_2.c change under one lock, so the copy always
-            // matches the list.
-            synchronized(trees) {
-                trees.add(tree)
-                gh.a_2.c = trees.toTypedArray()
-            }
+            val tree: Timber.Tree = wd.a_2(logger, filePath, 3, ud.b_2.d)
+            // Throws IllegalArgumentException if the tree is Timber's own forest tree.
+            require(tree !== Timber.asTree()) { "Cannot plant Timber into itself." }
+            Timber.plant(tree)
         }
 
         // Notification channels exist only from Android 8.0 (API 26).

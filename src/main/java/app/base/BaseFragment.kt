@@ -8,11 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import h2.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseFragment<D : BaseViewModel<out a_2>, T : a_2>() : Fragment(),
+abstract class BaseFragment<D : BaseViewModel<out ViewBinding>, T : ViewBinding>() : Fragment(),
     Labeled {
-    private var host: D? = null
+    @JvmField
+    var host: D? = null
 
     /**
      * Created on first access, then reused by every later onCreateView on this instance.
@@ -38,12 +39,14 @@ abstract class BaseFragment<D : BaseViewModel<out a_2>, T : a_2>() : Fragment(),
 
     @Suppress("DEPRECATION")
     fun getColorCompat(colorId: Int): Int =
-        if (Build.VERSION.SDK_INT >= 23) h0.f_2.b_2.a(resources, colorId, null) else resources.getColor(colorId)
+        if (Build.VERSION.SDK_INT >= 23) androidx.core.content.res.ResourcesCompat.getColor(resources, colorId, null) else resources.getColor(colorId)
 
     fun getDrawableCompat(drawableId: Int): Drawable? =
-        h0.f_2.a_2.a(resources, drawableId, null)
+        androidx.core.content.res.ResourcesCompat.getDrawable(resources, drawableId, null)
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View = binding.a()
+    ): View = binding.root
+
+    fun p0(): Context = requireContext()
 }

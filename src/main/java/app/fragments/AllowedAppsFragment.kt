@@ -15,7 +15,7 @@ import adapters.AppListAdapter
 import app.base.BaseFragment
 import com.obrorex.indianvpn.data.models.Application
 import com.obrorex.indianvpn.databinding.FragmentAllowedAppsBinding
-import com.obrorex.indianvpn.utils.AppSettings
+import app.settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,14 +25,11 @@ import kotlinx.coroutines.withContext
  * Lists other installed apps that request internet access; those in the excluded set start
  * inactive.
  */
-class AllowedAppsFragment: BaseFragment(), TextWatcher, AppListAdapter.AllowedAppsListener {
+class AllowedAppsFragment: BaseFragment<MainActivity, FragmentAllowedAppsBinding>(), TextWatcher, AppListAdapter.AllowedAppsListener {
     override val layoutId: Int = R.string.allowed_apps
-    override val label: String = "AllowedAppsFragment"
-    override fun createBinding(): ViewBinding = FragmentAllowedAppsBinding.inflate(requireActivity().layoutInflater)
-    val adapter = AppListAdapter(this@AllowedAppsFragment)
-
-    val binding
-        get() = getBinding() as FragmentAllowedAppsBinding
+    override fun getLabel(): String = "AllowedAppsFragment"
+    override fun createBinding(): FragmentAllowedAppsBinding = FragmentAllowedAppsBinding.inflate(requireActivity().layoutInflater)
+    @JvmField val adapter = AppListAdapter(this@AllowedAppsFragment)
 
     /**
      * The total is allApps.size, so the count is always shown against every app, not a filtered
@@ -45,9 +42,9 @@ class AllowedAppsFragment: BaseFragment(), TextWatcher, AppListAdapter.AllowedAp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvAppsList.setHasFixedSize(true)
         binding.rvAppsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.enableAll.setOnClickListener { adapter.activateAll() }
-        binding.disableAll.setOnClickListener { adapter.disableAll() }
-        binding.searchBar.j.addTextChangedListener(this)
+        binding.enableAll.setOnClickListener(DeselectAllClickListener(this, 0))
+        binding.disableAll.setOnClickListener(SelectAllClickListener(this, 0))
+        binding.searchBar.editText?.addTextChangedListener(this)
 
         loadApps()
     }
@@ -56,7 +53,7 @@ class AllowedAppsFragment: BaseFragment(), TextWatcher, AppListAdapter.AllowedAp
      * Every text change refilters the adapter's list.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
-        adapter.filter.filter(s)
+        adapter.getFilter().filter(s)
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -114,5 +111,9 @@ class AllowedAppsFragment: BaseFragment(), TextWatcher, AppListAdapter.AllowedAp
             if (host != null && isAdded)
                 withContext(Dispatchers.Main) { AppsListUpdater(this@AllowedAppsFragment, apps).invoke() }
         }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

@@ -2,8 +2,8 @@ package app.fragments
 
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.data.models.Application
-import com.obrorex.indianvpn.extensions.gone
-import com.obrorex.indianvpn.extensions.visible
+import app.extensions.hide
+import app.extensions.show
 
 class AppsListUpdater(
     private val fragment: AllowedAppsFragment,
@@ -21,10 +21,10 @@ class AppsListUpdater(
             }
 
             binding.rvAppsList.adapter = adapter
-            binding.pbLoading.gone()
-            binding.tvLoading.gone()
+            binding.pbLoading.hide()
+            binding.tvLoading.hide()
 
-            binding.container.visible()
+            binding.container.show()
 
             binding.sActiveApps.text = getString(R.string.active_apps_count,
                 adapter.activeCount, apps.size)

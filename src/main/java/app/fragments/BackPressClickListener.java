@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import app.base.BaseFragment;
 import app.strings.StringPool;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 goes back, 1 opens the server list, and any other value goes to the switch preference.
@@ -28,7 +28,7 @@ public final class BackPressClickListener implements View.OnClickListener {
             case 0:
                 BaseFragment baseFragment = (BackButtonFragment) owner;
                 int backButtonIndex = BackButtonFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ComponentActivity activity = baseFragment.host;
                 // A null host makes the click a no-op.
                 if (activity != null) {
@@ -39,7 +39,7 @@ public final class BackPressClickListener implements View.OnClickListener {
             case 1:
                 MainFragment mainFragment = (MainFragment) owner;
                 int requestCode = MainFragment.REQUEST_CODE;
-                RuntimeChecks.checkNotNullParameter(mainFragment, StringPool.decode(-51259374808177L));
+                Intrinsics.checkNotNullParameter(mainFragment, StringPool.decode(-51259374808177L));
                 MainActivity mainActivity = (MainActivity) mainFragment.host;
                 if (mainActivity != null) {
                     // The ad is shown before the servers screen, and only when the host is
@@ -57,7 +57,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 // The servers fragment is built either way, but it is shown only when a host
                 // exists.
                 if (hostActivity != null) {
-                    hostActivity.showFragment(serversFragment, false);
+                    hostActivity.navigateTo(serversFragment, false);
                     return;
                 }
                 return;

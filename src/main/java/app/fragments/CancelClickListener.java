@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.obrorex.indianvpn.R;
 import app.strings.StringPool;
-import vpn.ConnectionLevel;
-import vpn.StatusReporter;
+import qd.b_2;
+import qd.k_2;
 
 /**
  * Implements a click listener for the dialog that is shown to prompt users to enter their
@@ -22,6 +22,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         int requestCode = MainFragment.REQUEST_CODE;
         // Cancelling the prompt reports the connection as disconnected, with the
         // password-cancelled message.
-        StatusReporter.updateState(StringPool.decode(-51980929313905L), StringPool.decode(-52101188398193L), R.string.state_user_vpn_password_cancelled, ConnectionLevel.LEVEL_DISCONNECTED);
+        k_2.d(StringPool.decode(-51980929313905L), StringPool.decode(-52101188398193L), R.string.state_user_vpn_password_cancelled, b_2.LEVEL_DISCONNECTED);
     }
 }

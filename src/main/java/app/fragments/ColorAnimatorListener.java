@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import app.strings.StringPool;
-import graphics.DrawableTints;
-import runtime.RuntimeChecks;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints the drawable along a straight HSV path from start to start plus delta.
@@ -26,18 +26,18 @@ public final class ColorAnimatorListener implements ValueAnimator.AnimatorUpdate
         float[] delta = this.deltaHsv;
         Drawable drawable = this.target;
         int requestCode = MainFragment.REQUEST_CODE;
-        RuntimeChecks.checkNotNullParameter(current, StringPool.decode(-51693166505073L));
-        RuntimeChecks.checkNotNullParameter(start, StringPool.decode(-51714641341553L));
-        RuntimeChecks.checkNotNullParameter(delta, StringPool.decode(-51740411145329L));
-        RuntimeChecks.checkNotNullParameter(drawable, StringPool.decode(-51757591014513L));
-        RuntimeChecks.checkNotNullParameter(valueAnimator, StringPool.decode(-51800540687473L));
+        Intrinsics.checkNotNullParameter(current, StringPool.decode(-51693166505073L));
+        Intrinsics.checkNotNullParameter(start, StringPool.decode(-51714641341553L));
+        Intrinsics.checkNotNullParameter(delta, StringPool.decode(-51740411145329L));
+        Intrinsics.checkNotNullParameter(drawable, StringPool.decode(-51757591014513L));
+        Intrinsics.checkNotNullParameter(valueAnimator, StringPool.decode(-51800540687473L));
         // Each channel moves linearly. With hue start 120, delta 60 and fraction 0.5, the hue
         // becomes 150.
         current[0] = (valueAnimator.getAnimatedFraction() * delta[0]) + start[0];
         current[1] = (valueAnimator.getAnimatedFraction() * delta[1]) + start[1];
         current[2] = (valueAnimator.getAnimatedFraction() * delta[2]) + start[2];
         // HSVToColor gives a fully opaque color.
-        DrawableTints.Impl.setTint(drawable, Color.HSVToColor(current));
+        DrawableCompat.setTint(drawable, Color.HSVToColor(current));
     }
 
     public ColorAnimatorListener(float[] current, float[] start, float[] delta, Drawable drawable) {

@@ -6,8 +6,8 @@ import adapters.AppListAdapter;
 import com.android.billingclient.api.SkuDetails;
 import com.obrorex.indianvpn.data.models.Application;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
-import runtime.RuntimeChecks;
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
 
 /**
  * kind 0 reactivates all apps, 1 buys the monthly plan, and any other value goes to the switch
@@ -23,7 +23,7 @@ public final class DeselectAllClickListener implements View.OnClickListener {
             case 0:
                 AllowedAppsFragment allowedAppsFragment = (AllowedAppsFragment) owner;
                 int allowedAppsIndex = AllowedAppsFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(allowedAppsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allowedAppsFragment, "this$0");
                 AppListAdapter appListAdapter = allowedAppsFragment.adapter;
                 for (Application app : appListAdapter.allApps) {
                     app.setActive(true);
@@ -40,13 +40,13 @@ public final class DeselectAllClickListener implements View.OnClickListener {
             case 1:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
                 int subscriptionIndex = SubscriptionFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SkuDetails skuDetails = subscriptionFragment.monthlySku;
                 if (skuDetails != null) {
                     subscriptionFragment.purchase(skuDetails);
                     return;
                 } else {
-                    RuntimeChecks.throwUninitializedProperty("monthlySku");
+                    Intrinsics.throwUninitializedProperty("monthlySku");
                     // If the call above returns, throwing null still ends the branch with an
                     // exception.
                     throw null;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrorex.indianvpn.activities.IntroActivity;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the intro with finishAffinity; any other value hands the click to the switch
@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
             case 0:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) owner;
                 int initialPage = OnboardingFragment.INITIAL_PAGE;
-                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 IntroActivity introActivity = (IntroActivity) onboardingFragment.host;
                 if (introActivity != null) {
                     // finishAffinity also closes the activities below this one in the same task

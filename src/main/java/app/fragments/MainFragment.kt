@@ -38,38 +38,43 @@ import kotlinx.coroutines.withContext
 import app.base.BaseApplication
 import app.base.BaseFragment
 import app.common.ReviewRequestListener
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import timber.log.Timber
 import app.extensions.hide
 import app.format.Formatter
-import app.fragments.binding.FragmentMainBinding
+import com.obrorex.indianvpn.databinding.FragmentMainBinding
 import app.startup.MultiClickListener
 import app.strings.StringPool
 import app.utils.ResetInterpolator
 import app.utils.SessionTimer
 import app.work2.AlwaysOnSettings
-import app.work2.AppSettings
-import app.work2.Subscription
+import app.settings.AppSettings
+import app.settings.PremiumState
 import app.work2.TaskRunnable
 import qd.b_2
 import qd.f_2
 import qd.j_2
 import qd.k_2
 
-class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNService.Callback, f_2.c_2,
+class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNService.Callback, f_2.c_2,
     f_2.b_2 {
 
 
-    override val label: String
-        get() = tag
+    override fun getLabel(): String
+        = StringPool.decode(-3684022070385L)
 
     /**
      * Lazy, because requireContext only works once the fragment is attached. The application
      * context is preferred so the client does not hold the activity.
      */
-    private val billingClient: k9.a_2 by lazy {
+    private val billingClient: ReviewManager by lazy {
         val context = requireContext()
-        k9.e_2(k9.h_2(context.applicationContext ?: context))
+        ReviewManagerFactory.create(context.applicationContext ?: context)
     }
-    private var vpnService: VPNService? = null
+    @JvmField var vpnService: VPNService? = null
     private var bound = false
     private val tag = StringPool.decode(-46152658693233L)
     private var server = Server.auto()
@@ -77,7 +82,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
     private val timeAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     private val serverDaoLazy by lazy {
-        AppDB.instance(requireContext()).connectionDao()
+        AppDB.getInstance(requireContext()).getConnectionDao()
     }
     private val vpnConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
@@ -85,7 +90,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
 
             // The traffic listener is attached only for non-premium users. Premium sessions leave
             // it as set by the service.
-            if (!Subscription.get().isPremium) {
+            if (!PremiumState.getInstance().isPremium) {
                 vpnService!!.listener = this@MainFragment
             }
             vpnService!!.uiCallback = this@MainFragment
@@ -145,7 +150,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         )
     }
 
-    override fun onCreateViewBinding(): FragmentMainBinding {
+    override fun createBinding(): FragmentMainBinding {
 
 
         val d = FragmentMainBinding::inflate
@@ -158,7 +163,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         )
     }
 
-    override fun getName(): Int {
+    override val layoutId: Int get() {
 
 
         return R.string.app_name
@@ -185,10 +190,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
 
         binding.connectLayout.setOnClickListener(SelectAllClickListener(this, 1))
 
-        binding.connect?.setOnClickListener(BackPressClickListener(this, 0))
+        binding.connect?.setOnClickListener(SelectAllClickListener(this, 1))
 
 
-        binding.currentLocationLayout?.setOnClickListener(LocationClickListener(this, 1))
+        binding.currentLocationLayout?.setOnClickListener(BackPressClickListener(this, 1))
 
 
         binding.info?.setOnClickListener(ToggleVisibilityClickListener(this, 1))
@@ -202,10 +207,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         // main thread, override both.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val newServer = if (savedInstanceState != null) {
-                savedInstanceState.getSerializable(StringPool.decode(-45207765888113L)) as Server
+                savedInstanceState.getSerializable(StringPool.decode(-47849170775153L)) as Server
             } else {
                 val id = AppSettings.get().getInt(AppSettings.LAST_SERVER_ID, -1)
-                serverDaoLazy.findById(id)
+                serverDaoLazy.getServerById(id)
             }
             server = newServer ?: Server.auto()
 
@@ -217,7 +222,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         }
     }
 
-    private fun applyServerFromArguments() {
+    fun applyServerFromArguments() {
         (arguments?.get(StringPool.decode(-48025264434289L)) as Server?)?.let { newServer ->
             (activity as MainActivity?)?.let { AdsManager.showAd(it) }
             server = newServer
@@ -246,8 +251,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         // The disconnect prompt appears only while k_2.b() is true and the argument flag is set.
         // OK stops the VPN, and cancel leaves it running.
         if (k_2.b()) {
-            if (arguments?.getBoolean(StringPool.decode(-48098278878321L), false) == true) {
-                arguments?.remove(StringPool.decode(-48175588289649L))
+            if (arguments?.getBoolean(StringPool.decode(-3847230827633L), false) == true) {
+                arguments?.remove(StringPool.decode(-3847230827633L))
                 AlertDialog.Builder(requireContext()).apply {
                     setTitle(R.string.disconnect_alert_title)
                     setMessage(R.string.apps_using_change_disconnect_alert_message)
@@ -263,28 +268,27 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
     }
 
 
-    private fun toggleConnection() {
-        gh.a_2.a.a("${StringPool.decode(-47076076661873L)}${k_2.g} ${vpnService
+    fun toggleConnection() {
+        Timber.d("${StringPool.decode(-47076076661873L)}${k_2.g} ${vpnService
             ?.isConnecting}")
         // The tap counts as a disconnect unless the state is auth-failed or disconnected. A
         // connection still in progress also counts as active, so tapping cancels it.
         if ((k_2.g != b_2.LEVEL_AUTH_FAILED && k_2.g != b_2.LEVEL_DISCONNECTED) || vpnService
                 ?.isConnecting == true
         ) {
-            gh.a_2.a.a(StringPool.decode(-47157681040497L))
+            Timber.d(StringPool.decode(-47157681040497L))
             stopVpn()
-            val task = billingClient.b()
-            task.b.a(n9.f_2(n9.d_2.a, ReviewRequestListener(this, 4)))
-            task.f()
+            val task = billingClient.requestReviewFlow()
+            task.addOnCompleteListener(ReviewRequestListener(this, 4))
             return
         } else {
-            if (!Subscription.get().isPremium && !AppSettings.get()
+            if (!PremiumState.getInstance().isPremium && !AppSettings.get()
                     .getBoolean(AppSettings.CONNECT_ALLOWED, false)
             ) {
                 throw RuntimeException()
             }
             // Non-premium users may connect only to free servers.
-            if (!Subscription.get().isPremium && !(server.isFree())) {
+            if (!PremiumState.getInstance().isPremium && !(server.isFree())) {
                 Toast.makeText(requireContext(), R.string.premium_server, Toast.LENGTH_SHORT)
                     .show()
             } else {
@@ -292,14 +296,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
                 // Any failure while querying connectivity is treated as no internet.
                 val isInternetAvailable: Boolean = try {
                     val connectivityManager =
-                        f0.a_2.d(context, ConnectivityManager::class.java)
+                        ContextCompat.getSystemService(context, ConnectivityManager::class.java)
                     val networkInfo = connectivityManager?.activeNetworkInfo
                     networkInfo != null && networkInfo.isAvailable && networkInfo.isConnected
                 } catch (e: Exception) {
                     false
                 }
                 if (!isInternetAvailable) {
-                    gh.a_2.a.a(StringPool.decode(-47423969012849L))
+                    Timber.d(StringPool.decode(-47423969012849L))
                     Toast.makeText(
                         requireContext(),
                         R.string.log_no_internet,
@@ -354,13 +358,13 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         val hsvDown = FloatArray(3)
         val hsvFg = FloatArray(3)
         Color.colorToHSV(
-            f0.a_2.b(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.background
             ), hsvDown
         )
         Color.colorToHSV(
-            f0.a_2.b(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.primary
             ), hsvFg
@@ -373,12 +377,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         binding.tvLog.text = statusAppendix
         binding.ivStatusForeground.contentDescription = statusAppendix
         binding.connect?.setText(R.string.connecting)
-        val ivb = l0.a_2.e(binding.ivStatusForeground.background)
+        val ivb = DrawableCompat.wrap(binding.ivStatusForeground.background)
         timeAnimator.addUpdateListener(
             ColorAnimatorListener(
                 hsvUp,
                 hsvDown,
-                hsvFg,
+                FloatArray(3) { hsvFg[it] - hsvDown[it] },
                 ivb
             )
         )
@@ -472,8 +476,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         binding.ivStatusBackground.background = getDrawableCompat(R.drawable.ic_shield_off)
         binding.ivStatusBackground.contentDescription = getString(R.string.not_connected)
         binding.ivStatusForeground.contentDescription = getString(R.string.not_connected)
-        l0.a_2.b_2.g(
-            l0.a_2.e(binding.ivStatusForeground.background),
+        DrawableCompat.setTint(
+            DrawableCompat.wrap(binding.ivStatusForeground.background),
             getColorCompat(R.color.background)
         )
     }
@@ -490,7 +494,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         try {
             vpnService?.disconnect()
         } catch (e: RemoteException) {
-            gh.a_2.a.c(e)
+            Timber.e(e)
         }
     }
 
@@ -530,7 +534,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
 
     override fun showCredentialsDialog(
             profile: j_2,
-            dialog: f_2.d_2
+            dialog: vpn.VpnController.CredentialsListener
         ) {
         if (!isAdded) return
         val editText = EditText(requireContext())
@@ -585,7 +589,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
             SaveCredentialsClickListener(userName, password, saveCredentials, dialog)
         )
 
-        alert.setNegativeButton(android.R.string.cancel) { _, _ -> }
+        alert.setNegativeButton(android.R.string.cancel, CancelClickListener.INSTANCE)
 
         (activity as MainActivity?)?.runOnUiThread {
             alert.show()
@@ -602,10 +606,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
             Context.BIND_AUTO_CREATE
         )
         bound = true
-        // Runs TaskRunnable in the background only while no connection is active.
+        // While no connection is active, shows the dropped-connection toast the service left while this screen was away.
         if (k_2.g == b_2.LEVEL_AUTH_FAILED || k_2.g == b_2.LEVEL_DISCONNECTED) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                TaskRunnable.run(requireContext())
+                if (VPNService.gaveUp) withContext(Dispatchers.Main) { VPNService.gaveUp = false; TaskRunnable(this@MainFragment, 2).run() }
             }
         }
     }
@@ -636,7 +640,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
             // The start intent goes out only when k_2.b() reports false. It carries the selected
             // server id.
             if (!k_2.b()) {
-                gh.a_2.a.a(StringPool.decode(-46680939670641L))
+                Timber.d(StringPool.decode(-46680939670641L))
                 val startIntent = Intent(context, VPNService::class.java)
                 startIntent.action =
                     StringPool.decode(-46745364180081L)
@@ -704,7 +708,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNS
         }
     }
 
-    private fun hideInfoButton() {
+    fun hideInfoButton() {
         binding.infoLayout.infoCard.hide()
         binding.info?.setImageResource(R.drawable.ic_baseline_error_24)
         binding.info?.contentDescription =

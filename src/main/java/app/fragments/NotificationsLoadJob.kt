@@ -4,8 +4,8 @@ import adapters.NotificationListAdapter
 import androidx.lifecycle.lifecycleScope
 import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.models.Notification
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ suspend fun NotificationsLoadJob( fragment: NotificationsFragment ) {
           NotificationsUpdateJob( fragment, id )
         } }) { notification: Notification ->
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-          fragment.notificationDao.delete(notification)
+          fragment.notificationDao.delete(notification.id)
         }
       })
       fragment.binding.notifications.show()

@@ -21,14 +21,14 @@ import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.models.Server
 import com.obrorex.indianvpn.helpers.AdsManager
 import com.takisoft.preferencex.PreferenceCategory
-import consent.ConsentPlatform
-import locale.LocaleStore
+import com.google.android.ump.UserMessagingPlatform
+import com.zeugmasolutions.localehelper.LocaleHelper as LocaleStore
 import app.strings.StringPool
-import utils.AppSettings
+import app.settings.AppSettings
 import utils.DisplayModeSettings
 import utils.LanguageSettings
-import utils.NotificationServiceHelper
-import vpn.VpnState
+import notification.NotificationServiceHelper
+import qd.k_2
 import java.util.Locale
 
 /**
@@ -65,6 +65,8 @@ class PreferencesFragment : PreferenceFragmentCompat(),
             xmlRoot
         }
         preferenceScreen = root as PreferenceScreen
+        // The timeout is stored under the key its summary reads.
+        reconnectTimeoutLazy.value?.apply { setKey(StringPool.decode(-61867944029297L)); value = AppSettings.preferences.getInt(getKey(), 8) }
 
         // Summaries are filled only after preferenceScreen is assigned, so the lazy lookups
         // resolve.
@@ -75,7 +77,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
         val mainActivity = activity as MainActivity
         AdsManager.getConsent()
         // Ad consent options are shown only when the consent status is not 1
-        if (ConsentPlatform.getInformation(mainActivity).consentStatus != 1) {
+        if (UserMessagingPlatform.getConsentInformation(mainActivity).consentStatus != 1) {
             // This only makes hidden items visible. Nothing here hides them again.
             findPreference<PreferenceCategory>("ads_category")?.takeIf { !(it.isVisible) }?.also {
                 it.isVisible = true
@@ -146,7 +148,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
         preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun onSharedPreferenceChanged( sp: SharedPreferences, key: String ) {
+    override fun onSharedPreferenceChanged( sp: SharedPreferences, key: String? ) {
         when (key) {
             "reconnect_retries" -> refreshReconnectRetriesSummary()
             "lang" -> {
@@ -160,7 +162,6 @@ class PreferencesFragment : PreferenceFragmentCompat(),
                     val locales = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
                     if (locales.isEmpty) Locale.getDefault() else locales[0]!!
                 }
-                val delegate = mainActivity.localeDelegate
                 // Persist the chosen locale and apply it before recreating the activity
                 val sharedPreferences = mainActivity.getSharedPreferences(LocaleStore::class.java.name, Context.MODE_PRIVATE)
                 // Only language and country are stored, so any variant or script is dropped.
@@ -169,18 +170,17 @@ class PreferencesFragment : PreferenceFragmentCompat(),
                 // The default locale and resources are updated before recreate so the new activity
                 // inflates with the chosen locale.
                 Locale.setDefault(locale)
-                LocaleStore.updateResources(mainActivity, locale)
-                delegate.locale = locale
+                LocaleStore.setLocale(mainActivity, locale)
                 mainActivity.recreate()
             }
-            "reconnect_timeout" -> refreshReconnectTimeoutSummary()
+            StringPool.decode(-61867944029297L) -> refreshReconnectTimeoutSummary()
             "persistent_notif" -> if (sp.getBoolean("persistent_notif", true)) {
                 NotificationServiceHelper.start(requireContext(), MainActivity::class.java)
             } else {
                 val context = requireContext()
                 // Notification 6 is cancelled only while the VPN is inactive, so an active
                 // connection keeps it.
-                if (!VpnState.isActive()) {
+                if (!k_2.b()) {
                     NotificationManagerCompat.from(context).cancel(6)
                 }
             }
@@ -238,7 +238,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
         return displayModeLazy.value
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.string.settings
     }
 

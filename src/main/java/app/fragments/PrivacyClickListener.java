@@ -6,7 +6,7 @@ import com.obrorex.indianvpn.activities.IntroActivity;
 import com.obrorex.indianvpn.activities.MainActivity;
 
 import app.base.BaseFragment;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the privacy document from onboarding; any other value sends the servers screen
@@ -22,7 +22,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             case 0:
                 BaseFragment onboardingFragment = (OnboardingFragment) owner;
                 int initialPage = OnboardingFragment.INITIAL_PAGE;
-                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 IntroActivity introActivity = (IntroActivity) onboardingFragment.host;
                 // With no host activity attached the click does nothing.
                 if (introActivity != null) {
@@ -33,11 +33,11 @@ public final class PrivacyClickListener implements View.OnClickListener {
             default:
                 BaseFragment serversFragment = (ServersFragment) owner;
                 int serversIndex = ServersFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(serversFragment, "this$0");
+                Intrinsics.checkNotNullParameter(serversFragment, "this$0");
                 // The host must be a MainActivity here, or the cast throws.
                 MainActivity mainActivity = (MainActivity) serversFragment.host;
                 if (mainActivity != null) {
-                    MainActivity.navigateHome$default(mainActivity, false, 3);
+                    mainActivity.showHomeFragment(null, false);
                     return;
                 }
                 return;

@@ -6,12 +6,11 @@ import android.os.SystemClock;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.applovin.exoplayer2.callbacks.f0_2;
 import com.obrorex.indianvpn.services.VPNService;
 import app.strings.StringPool;
-import runtime.RuntimeChecks;
-import settings.AppSettings;
-import timer.ConnectionTimer;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
+import app.utils.SessionTimer;
 import vpn.VpnController;
 
 /**
@@ -32,7 +31,7 @@ public final class SaveCredentialsClickListener implements DialogInterface.OnCli
         CheckBox rememberBox = checkBox;
         VpnController.CredentialsListener listener = callback;
         int requestCode = MainFragment.REQUEST_CODE;
-        RuntimeChecks.checkNotNullParameter(listener, StringPool.decode(-51903619902577L));
+        Intrinsics.checkNotNullParameter(listener, StringPool.decode(-51903619902577L));
         String username = usernameInput.getText().toString();
         String password = passwordInput.getText().toString();
         if (rememberBox.isChecked()) {
@@ -40,14 +39,13 @@ public final class SaveCredentialsClickListener implements DialogInterface.OnCli
         } else {
             AppSettings.Companion.saveCredentials(StringPool.decode(-51972339379313L), StringPool.decode(-51976634346609L));
         }
-        // The listener must be an f0_2 whose c is a VPNService, or the casts throw
-        // ClassCastException.
-        VPNService service = (VPNService) ((f0_2) listener).c;
+        // The listener must be the VPNService, or the cast throws ClassCastException.
+        VPNService service = (VPNService) listener;
         int notificationId = VPNService.NOTIFICATION_ID;
-        RuntimeChecks.checkNotNullParameter(service, StringPool.decode(-68250265431153L));
-        RuntimeChecks.checkNotNullParameter(username, StringPool.decode(-68280330202225L));
-        RuntimeChecks.checkNotNullParameter(password, StringPool.decode(-68318984907889L));
-        ConnectionTimer timer = service.getTimer();
+        Intrinsics.checkNotNullParameter(service, StringPool.decode(-68250265431153L));
+        Intrinsics.checkNotNullParameter(username, StringPool.decode(-68280330202225L));
+        Intrinsics.checkNotNullParameter(password, StringPool.decode(-68318984907889L));
+        SessionTimer timer = service.getTimer();
         long duration = timer.durationMillis;
         // The stop time uses elapsed realtime, so wall-clock changes don't shift it. At 5,000 ms
         // with a 60,000 ms duration, it stops at 65,000.

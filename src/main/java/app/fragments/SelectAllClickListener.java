@@ -7,8 +7,8 @@ import app.strings.StringPool;
 import com.android.billingclient.api.SkuDetails;
 import com.obrorex.indianvpn.data.models.Application;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
-import runtime.RuntimeChecks;
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             case 0:
                 AllowedAppsFragment allowedAppsFragment = (AllowedAppsFragment) owner;
                 int allowedAppsIndex = AllowedAppsFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(allowedAppsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allowedAppsFragment, "this$0");
                 AppListAdapter appListAdapter = allowedAppsFragment.adapter;
                 Objects.requireNonNull(appListAdapter);
                 HashSet<String> packageNames = new HashSet<>();
@@ -46,20 +46,20 @@ public final class SelectAllClickListener implements View.OnClickListener {
             case 1:
                 MainFragment mainFragment = (MainFragment) owner;
                 int requestCode = MainFragment.REQUEST_CODE;
-                RuntimeChecks.checkNotNullParameter(mainFragment, StringPool.decode(-51199245266033L));
+                Intrinsics.checkNotNullParameter(mainFragment, StringPool.decode(-51199245266033L));
                 mainFragment.toggleConnection();
                 return;
             case 2:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
                 int subscriptionIndex = SubscriptionFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SkuDetails skuDetails = subscriptionFragment.yearlySku;
                 if (skuDetails != null) {
                     subscriptionFragment.purchase(skuDetails);
                     return;
                 } else {
                     // A click before yearlySku is set ends in an exception rather than a purchase.
-                    RuntimeChecks.throwUninitializedProperty("yearlySku");
+                    Intrinsics.throwUninitializedProperty("yearlySku");
                     // If the call above returns, throwing null still ends the branch with an
                     // exception.
                     throw null;

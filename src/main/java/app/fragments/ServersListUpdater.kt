@@ -1,7 +1,7 @@
 package app.fragments
 
 import android.view.View
-import adapters.PingServersCoroutine
+import adapters.pingServers
 import com.obrorex.indianvpn.data.models.Server
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,9 +12,9 @@ class ServersListUpdater(
     private val servers: List<Server>,
 ) {
     operator fun invoke() {
-        val log = gh.a.a
+        val log = timber.log.Timber.asTree()
 
-        log.a("Updating servers")
+        log.d("Updating servers")
 
         fragment.apply {
             adapter!!.let {
@@ -27,16 +27,16 @@ class ServersListUpdater(
                 it.servers.addAll(servers)
                 it.notifyDataSetChanged()
 
-                // Pinging runs on Dispatchers.Default only when qd.k.b() is false, so it never
+                // Pinging runs on Dispatchers.Default only when qd.k_2.b() is false, so it never
                 // blocks the list update.
-                if (!qd.k.b()) {
+                if (!qd.k_2.b()) {
                     CoroutineScope(Dispatchers.Default).launch {
-                        PingServersCoroutine(servers, it, context).invokeSuspend()
+                        pingServers(servers, it, context)
                     }
                 }
 
 
-                log.a("set servers done")
+                log.d("set servers done")
 
                 // The list is shown and the loading view hidden only after the data is set.
                 binding.refresh.visibility = View.VISIBLE

@@ -7,11 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obrorex.indianvpn.activities.IntroActivity;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import coroutines.CoroutineDispatchers;
-import databinding.FragmentServersBinding;
-import lifecycle.LifecycleScopes;
-import logging.AppLog;
-import runtime.RuntimeChecks;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.obrorex.indianvpn.databinding.FragmentServersBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the terms, 1 refreshes the server list, and any other value goes to the switch
@@ -27,7 +29,7 @@ public final class TermsClickListener implements View.OnClickListener {
             case 0:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) owner;
                 int initialPage = OnboardingFragment.INITIAL_PAGE;
-                RuntimeChecks.checkNotNullParameter(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 IntroActivity introActivity = (IntroActivity) onboardingFragment.host;
                 if (introActivity != null) {
                     introActivity.openDocument("terms");
@@ -37,24 +39,24 @@ public final class TermsClickListener implements View.OnClickListener {
             case 1:
                 ServersFragment serversFragment = (ServersFragment) owner;
                 int serversIndex = ServersFragment.INITIAL_INDEX;
-                RuntimeChecks.checkNotNullParameter(serversFragment, "this$0");
-                AppLog.instance.log("Update servers");
+                Intrinsics.checkNotNullParameter(serversFragment, "this$0");
+                Timber.d("Update servers");
                 View loadingView = ((FragmentServersBinding) serversFragment.getBinding()).loadingServers;
-                RuntimeChecks.checkNotNullExpressionValue(loadingView, "binding.loadingServers");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingServers");
                 // The spinner is shown while the list is removed from layout (8 = GONE) and the
                 // refresh button keeps its space but is hidden (4 = INVISIBLE).
                 loadingView.setVisibility(0);
                 View serversListView = ((FragmentServersBinding) serversFragment.getBinding()).serversList;
-                RuntimeChecks.checkNotNullExpressionValue(serversListView, "binding.serversList");
+                Intrinsics.checkNotNullExpressionValue(serversListView, "binding.serversList");
                 serversListView.setVisibility(8);
                 View refreshView = ((FragmentServersBinding) serversFragment.getBinding()).refresh;
-                RuntimeChecks.checkNotNullExpressionValue(refreshView, "binding.refresh");
+                Intrinsics.checkNotNullExpressionValue(refreshView, "binding.refresh");
                 refreshView.setVisibility(4);
                 // The load is scoped to the view's lifecycle rather than the fragment's own.
                 LifecycleOwner viewLifecycleOwner = serversFragment.getViewLifecycleOwner();
-                RuntimeChecks.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // The server update runs on the background dispatcher, off the main thread.
-                RuntimeChecks.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), CoroutineDispatchers.background, new ServersFragment$updateServers(serversFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, serversFragment.updateServers());
                 return;
             default:
                 SwitchPreferenceCompat.U((SwitchPreferenceCompat) owner, view);

@@ -14,8 +14,8 @@ import com.obrorex.indianvpn.activities.MainActivity;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
 import app.strings.StringPool;
-import databinding.FragmentMainBinding;
-import runtime.RuntimeChecks;
+import com.obrorex.indianvpn.databinding.FragmentMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 import textfield.EndIconView;
 import textfield.PasswordInputLayout;
 
@@ -34,7 +34,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
         if (kind == 0) {
             IntroFragment introFragment = (IntroFragment) this.owner;
             int initialPage = IntroFragment.INITIAL_PAGE;
-            RuntimeChecks.checkNotNullParameter(introFragment, "this$0");
+            Intrinsics.checkNotNullParameter(introFragment, "this$0");
             // Disabled at once so a repeated tap can't trigger the step twice; nothing here
             // enables it again.
             view.setEnabled(false);
@@ -42,7 +42,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
             // instead of paging.
             if (introFragment.firstRun) {
                 Intent intent = new Intent(introFragment.p0(), MainActivity.class);
-                intent.putExtra("first_run", true);
+                intent.putExtra(StringPool.decode(-1987509988465L), true);
                 introFragment.startActivity(intent);
                 Activity introActivity = (IntroActivity) introFragment.host;
                 if (introActivity != null) {
@@ -55,26 +55,26 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
         } else if (kind == 1) {
             MainFragment mainFragment = (MainFragment) this.owner;
             int requestCode = MainFragment.REQUEST_CODE;
-            RuntimeChecks.checkNotNullParameter(mainFragment, StringPool.decode(-51362454023281L));
-            View infoView = ((FragmentMainBinding) mainFragment.getBinding()).infoPanel.root;
-            RuntimeChecks.checkNotNullExpressionValue(infoView, StringPool.decode(-51392518794353L));
+            Intrinsics.checkNotNullParameter(mainFragment, StringPool.decode(-51362454023281L));
+            View infoView = ((FragmentMainBinding) mainFragment.getBinding()).infoLayout.infoCard;
+            Intrinsics.checkNotNullExpressionValue(infoView, StringPool.decode(-51392518794353L));
             // A visible info panel is hidden, a hidden one is shown.
             if (infoView.getVisibility() == 0) {
-                mainFragment.hideInfo();
+                mainFragment.hideInfoButton();
                 return;
             }
-            View shownInfoView = ((FragmentMainBinding) mainFragment.getBinding()).infoPanel.root;
-            RuntimeChecks.checkNotNullExpressionValue(shownInfoView, StringPool.decode(-48596495084657L));
+            View shownInfoView = ((FragmentMainBinding) mainFragment.getBinding()).infoLayout.infoCard;
+            Intrinsics.checkNotNullExpressionValue(shownInfoView, StringPool.decode(-48596495084657L));
             // 0 is View.VISIBLE. Showing is done inline here, and the button then gets the close
             // icon and a new description.
             shownInfoView.setVisibility(0);
-            AppCompatImageButton infoButton = ((FragmentMainBinding) mainFragment.getBinding()).infoButton;
+            AppCompatImageButton infoButton = ((FragmentMainBinding) mainFragment.getBinding()).info;
             if (infoButton != null) {
                 infoButton.setImageResource(R.drawable.ic_baseline_close_24);
             }
-            AppCompatImageButton infoButtonForDescription = ((FragmentMainBinding) mainFragment.getBinding()).infoButton;
+            AppCompatImageButton infoButtonForDescription = ((FragmentMainBinding) mainFragment.getBinding()).info;
             if (infoButtonForDescription != null) {
-                infoButtonForDescription.setContentDescription(mainFragment.J(R.string.open_info_description));
+                infoButtonForDescription.setContentDescription(mainFragment.getString(R.string.open_info_description));
             }
         } else if (kind == 2) {
             ((EndIconView) this.owner).performEndIconClick();

@@ -1,10 +1,10 @@
 package app.startup
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.settings.PremiumState
 import com.obrorex.indianvpn.activities.IntroActivity
 import com.obrorex.indianvpn.helpers.AdsManager
-import x2.i_2
+import com.android.billingclient.api.BillingResult
 
 /**
  * Startup billing listener for the intro screen. Every path it starts ends in activity.openMain().
@@ -12,7 +12,7 @@ import x2.i_2
 class IntroBillingHandler(private val activity: IntroActivity) :
     PremiumState.BillingListener() {
     override fun onReady() {
-        AppLogger.log("Subscription initialization success")
+        Timber.d("Subscription initialization success")
         val premiumState = PremiumState.getInstance()
         val callback = QueryPurchasesCallback(activity)
         // The purchase query runs on the PremiumState executor, not on the thread that delivered
@@ -20,7 +20,7 @@ class IntroBillingHandler(private val activity: IntroActivity) :
         premiumState.getExecutor().execute { premiumState.queryPurchases(callback) }
     }
 
-    override fun onResult(result: i_2) {
+    override fun onResult(result: BillingResult) {
         // The base handling runs first. The ad is then shown, and main opens afterwards.
         super.onResult(result)
 

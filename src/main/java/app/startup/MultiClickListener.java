@@ -2,7 +2,6 @@ package app.startup;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obrorex.indianvpn.R;
@@ -11,12 +10,12 @@ import com.obrorex.indianvpn.activities.MainActivity;
 import com.obrorex.indianvpn.helpers.AdsManager;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import adsdk.FullScreenAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.ads.AdContentCallback;
 import app.ads.DialogClickListener;
 import app.ads.ShowAdAction;
-import app.databinding.MainActivityBinding;
-import app.fragments.AddTimeAction;
+import androidx.core.view.GravityCompat;
+import app.fragments.MainFragment.AddTimeAction;
 import app.fragments.IntroNextFragment;
 import app.fragments.IntroStartFragment;
 import app.fragments.MainFragment;
@@ -37,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
 			case 0:
 				MainActivity activity = (MainActivity) this.target;
 				int i = MainActivity.DEFAULT_FLAG;
-				((MainActivityBinding) activity.getBinding()).mainLayout.s();
+				activity.getBinding().drawerLayout.openDrawer(GravityCompat.START);
 				break;
 			case 1:
 				IntroStartFragment introFragment = (IntroStartFragment) this.target;
@@ -60,7 +59,7 @@ public final class MultiClickListener implements View.OnClickListener {
 						StringPool.decode(-53007426497649L);
 						StringPool.decode(-53037491268721L);
 						AdsManager manager = companion.getInstance();
-						FullScreenAd rewardedAd = manager.rewardedAd;
+						RewardedAd rewardedAd = manager.rewardedAd;
 						// With no rewarded ad loaded yet, a load is started and given
 						// addTimeAction, instead of showing the dialog.
 						if (rewardedAd == null) {
@@ -68,19 +67,18 @@ public final class MultiClickListener implements View.OnClickListener {
 						} else {
 							// The content callback is set before the dialog, so it is already in
 							// place if the ad is shown from it.
-							rewardedAd.setContentCallback(new AdContentCallback(manager, mainActivity, addTimeAction));
+							rewardedAd.setFullScreenContentCallback(new AdContentCallback(manager, mainActivity, addTimeAction));
 							ShowAdAction showAdAction = new ShowAdAction(manager, mainActivity, addTimeAction);
 							AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-							builder.e(R.string.more_time);
+							builder.setTitle(R.string.more_time);
 							// The message is formatted with 20 as its only argument.
 							String string = mainActivity.getString(R.string.more_time_dialog_message, new Object[]{20});
-							AlertController.AlertParams params = builder.a;
-							params.f = string;
-							params.k = false;
+							builder.setMessage(string);
+							builder.setCancelable(false);
 							DialogClickListener clickListener = new DialogClickListener(showAdAction);
-							builder.d(17039370, clickListener);
-							builder.c(17039360, null);
-							builder.g();
+							builder.setPositiveButton(17039370, clickListener);
+							builder.setNegativeButton(17039360, null);
+							builder.show();
 						}
 					} else {
 						throw null;

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.logging.AppLogger
+import timber.log.Timber
 import com.obrorex.indianvpn.activities.IntroActivity
 import com.obrorex.indianvpn.helpers.AdsManager
 
@@ -10,7 +10,7 @@ class QueryPurchasesCallback(private val activity: IntroActivity) :
      * True opens main at once with no ad. False shows an ad first, then opens main.
      */
     override fun invoke(result: Boolean) {
-        AppLogger.log("queryPurchases success $result")
+        Timber.d("queryPurchases success $result")
         if (result)
             activity.openMain()
         else

@@ -5,13 +5,13 @@ import com.obrorex.indianvpn.services.VPNService;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
-import tasks.SuccessCallback;
+
 
 /**
- * Acts as both SuccessCallback and Tasks OnSuccessListener. Every kind passes the result to
+ * A Tasks OnSuccessListener (MainActivity's Play tasks and VPNService's). Every kind passes the result to
  * callback unchanged.
  */
-public final class SuccessListener implements SuccessCallback, OnSuccessListener {
+public final class SuccessListener implements OnSuccessListener {
 	// Selects which owner this listener was created for.
 	public final int kind;
 	public final Function1 callback;

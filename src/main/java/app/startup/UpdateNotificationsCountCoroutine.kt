@@ -12,7 +12,7 @@ class UpdateNotificationsCountCoroutine(private val activity: MainActivity) {
      * to Dispatchers.Main.
      */
     suspend fun run() {
-        val count = AppDB.getProvider(activity).getServerDao().getUnreadCount()
+        val count = AppDB.getInstance(activity).getServerDao().getUnreadCount()
         withContext(Dispatchers.Main) {
             SetNotificationsCountCoroutine(activity, count).run()
         }

@@ -1,9 +1,9 @@
 package app.work;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Adds nothing to its base class; it only gives it this name.
  */
-public final class WorkFragment extends v_2 {
+public final class WorkFragment extends AdListener {
 }

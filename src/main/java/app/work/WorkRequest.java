@@ -8,20 +8,21 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import model.WorkDefinition;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequest {
 
     public UUID id;
 
-    public WorkDefinition workSpec;
+    public WorkSpec workSpec;
 
     public Set<String> tags;
 
     /**
      * Fields are stored exactly as passed, with no copying here.
      */
-    public WorkRequest(UUID id, WorkDefinition workSpec,
+    public WorkRequest(UUID id, WorkSpec workSpec,
                 Set<String> tags) {
         this.id = id;
         this.workSpec = workSpec;
@@ -45,7 +46,7 @@ public abstract class WorkRequest {
 
         public UUID id;
 
-        public WorkDefinition workSpec;
+        public WorkSpec workSpec;
 
         public HashSet<String> tags;
 
@@ -53,7 +54,7 @@ public abstract class WorkRequest {
             this.tags = new HashSet<>();
             // The same random id becomes the spec id, so the two always match.
             id = UUID.randomUUID();
-            workSpec = new WorkDefinition(id.toString(), workerClass.getName());
+            workSpec = new WorkSpec(id.toString(), workerClass.getName());
             // Every request starts tagged with its worker's fully qualified class name.
             addTag(workerClass.getName());
         }
@@ -82,14 +83,14 @@ public abstract class WorkRequest {
             // The request is built before the checks, so buildInternal runs even when a check
             // below throws.
             W returnValue = buildInternal();
-            WorkConstraints constraints = workSpec.constraints;
+            Constraints constraints = workSpec.constraints;
 
             // Content URI triggers count only from API 24 (N), and device idle only from API 23
             // (M).
             boolean hasContentUriTriggerConstraint = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && constraints.hasContentUriTriggers();
-            if (constraints.requiresBatteryNotLow
-                    || constraints.requiresCharging
-                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && constraints.requiresDeviceIdle)
+            if (constraints.requiresBatteryNotLow()
+                    || constraints.requiresCharging()
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && constraints.requiresDeviceIdle())
                     || hasContentUriTriggerConstraint) {
                 if (workSpec.expedited) {
                     throw new IllegalArgumentException(
@@ -105,7 +106,7 @@ public abstract class WorkRequest {
             }
             // A fresh id and a copied spec so that this builder can be reused.
             id = UUID.randomUUID();
-            workSpec = new WorkDefinition(workSpec);
+            workSpec = new WorkSpec(workSpec);
             // Keeps the new spec's id in step with the new request id.
             workSpec.id = id.toString();
             return returnValue;

@@ -18,6 +18,6 @@ public final class WorkThreadFactory implements ThreadFactory {
         String prefix = useWmPrefix ? "WM.task-" : "androidx.work-";
         // incrementAndGet makes the first thread number 1 and keeps numbers distinct when threads
         // are made concurrently.
-        return new Thread(runnable, android.support.v4.media.b_2.c(prefix).append(threadCount.incrementAndGet()).toString());
+        return new Thread(runnable, new StringBuilder(prefix).append(threadCount.incrementAndGet()).toString());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.applovin.exoplayer2.e.c0_2;
+import androidx.work.Logger;
 
 import java.lang.reflect.Constructor;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor;
  */
 public abstract class WorkerFactoryImpl {
 
-    public static final String TAG = WorkLogger.tagWithPrefix("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Returns null when the class can't be loaded, isn't a ListenableWorker, or can't be built
@@ -33,7 +33,7 @@ public abstract class WorkerFactoryImpl {
             workerClass =
                     Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable throwable) {
-            WorkLogger.get().error(TAG, c0_2.a("Invalid class: ", workerClassName), throwable);
+            Logger.get().error(TAG, "Invalid class: " + workerClassName, throwable);
         }
         if (workerClass != null) {
             try {
@@ -42,7 +42,7 @@ public abstract class WorkerFactoryImpl {
                         workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class);
                 worker = constructor.newInstance(appContext, workerParameters);
             } catch (Throwable throwable) {
-                WorkLogger.get().error(TAG, c0_2.a("Could not instantiate ", workerClassName), throwable);
+                Logger.get().error(TAG, "Could not instantiate " + workerClassName, throwable);
             }
         }
 

@@ -7,13 +7,13 @@ import androidx.activity.k_2;
 
 import com.obrorex.indianvpn.data.models.Notification;
 
-import ff.g_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jf.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.work2.h0_2;
 import app.work2.j0_2;
@@ -36,7 +36,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override // app.data.servers.NotificationDao
-    public final Object b(d_2<? super List<Notification>> continuation) {
+    public final Object getAll(Continuation<? super List<Notification>> continuation) {
         j0_2 orderedRaw = j0_2.o("SELECT * FROM notifications ORDER BY receiveTime DESC", 0);
         return k_2.f(this.database, new CancellationSignal(), new Callable<List<Notification>>() {
             @Override // java.util.concurrent.Callable
@@ -80,7 +80,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override // app.data.servers.NotificationDao
-    public final Object f(d_2<? super Integer> continuation) {
+    public final Object getUnreadCount(Continuation<? super Integer> continuation) {
         j0_2 orderedRaw = j0_2.o("SELECT COUNT(id) FROM notifications WHERE read=0", 0);
         return k_2.f(this.database, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
@@ -105,10 +105,10 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override // app.data.servers.NotificationDao
-    public final Object c(d_2<? super g_2> continuation) {
-        return k_2.g(this.database, new Callable<g_2>() {
+    public final Object markAllAsRead(Continuation<? super Unit> continuation) {
+        return k_2.g(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final g_2 call() throws Exception {
+            public final Unit call() throws Exception {
                 // The statement is taken before c() and handed back in finally after k(), even if
                 // the update throws.
                 a2.g_2 statement = NotificationDaoImpl.this.markReadAdapter.a();
@@ -117,7 +117,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                     statement.y();
                     // o() is reached only when the update ran without throwing.
                     NotificationDaoImpl.this.database.o();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NotificationDaoImpl.this.database.k();
                     NotificationDaoImpl.this.markReadAdapter.d(statement);
@@ -127,7 +127,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override // app.data.servers.NotificationDao
-    public final Object d(final Notification notification, d_2<? super Long> continuation) {
+    public final Object insert(final Notification notification, Continuation<? super Long> continuation) {
         return k_2.g(this.database, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public final Long call() throws Exception {
@@ -157,10 +157,10 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override // app.data.servers.NotificationDao
-    public final Object e(final long id, d_2<? super g_2> continuation) {
-        return k_2.g(this.database, new Callable<g_2>() {
+    public final Object delete(final long id, Continuation<? super Unit> continuation) {
+        return k_2.g(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final g_2 call() throws Exception {
+            public final Unit call() throws Exception {
                 a2.g_2 statement = NotificationDaoImpl.this.deleteAdapter.a();
                 // The id is bound to parameter 1 before c() is called.
                 statement.R(1, id);
@@ -168,7 +168,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                 try {
                     statement.y();
                     NotificationDaoImpl.this.database.o();
-                    return g_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NotificationDaoImpl.this.database.k();
                     NotificationDaoImpl.this.deleteAdapter.d(statement);

@@ -7,13 +7,13 @@ import androidx.activity.k_2;
 
 import com.obrorex.indianvpn.data.models.Server;
 
-import ff.g_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jf.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.work2.h0_2;
 import app.work2.j0_2;
@@ -43,8 +43,8 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object insertAll(final List<Server> servers, d_2<? super g_2> continuation) {
-        return k_2.g(__db, (Callable<g_2>)() -> {
+    public Object insertAll(final List<Server> servers, Continuation<? super Unit> continuation) {
+        return k_2.g(__db, (Callable<Unit>)() -> {
             __db.c();
             try {
                 // The statement is taken after c() and handed back through d() in the inner
@@ -65,7 +65,7 @@ public final class ServerDaoImpl implements ServerDao {
                 // Skipped when any row throws, since the exception leaves the try before this
                 // line.
                 __db.o();
-                return g_2.a;
+                return Unit.INSTANCE;
             } finally {
                 __db.k();
             }
@@ -73,8 +73,8 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object deleteAll(final d_2<? super g_2> continuation) {
-        return k_2.g(__db, (Callable<g_2>)() -> {
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return k_2.g(__db, (Callable<Unit>)() -> {
             // Here the statement is fetched before c(), so the finally returns it after k(). Keep
             // d() in the finally so the statement is handed back even when y() throws.
             final a2.g_2 _stmt = __preparedStmtOfDeleteAll.a();
@@ -82,7 +82,7 @@ public final class ServerDaoImpl implements ServerDao {
             try {
                 _stmt.y();
                 __db.o();
-                return g_2.a;
+                return Unit.INSTANCE;
             } finally {
                 __db.k();
                 __preparedStmtOfDeleteAll.d(_stmt);
@@ -91,7 +91,7 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object getServerById(final int serverId, d_2<? super Server> continuation) {
+    public Object getServerById(final int serverId, Continuation<? super Server> continuation) {
         final String _sql = "SELECT * FROM servers WHERE id = ?";
         // The count passed with the SQL matches its placeholders: one here for the id, and zero in
         // the queries below, which have none.
@@ -202,7 +202,7 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object getAllServers(d_2<? super List<Server>> continuation) {
+    public Object getAllServers(Continuation<? super List<Server>> continuation) {
         // order is an SQL keyword, so the column name must stay in backquotes here and in the
         // insert SQL.
         final String _sql = "SELECT * FROM servers ORDER BY `order` ASC";
@@ -305,7 +305,7 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object getRandomServer(d_2<? super Server> continuation) {
+    public Object getRandomServer(Continuation<? super Server> continuation) {
         final String _sql = ""
                 + "SELECT * FROM servers WHERE id IN (SELECT id FROM servers ORDER BY RANDOM() LIMIT 1)";
         final j0_2 _statement = j0_2.o(_sql, 0);
@@ -403,7 +403,7 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object getFastestByDevices(d_2<? super Server> continuation) {
+    public Object getFastestByDevices(Continuation<? super Server> continuation) {
         // ASC applies only to ping; connectedDevices also sorts ascending because that is the
         // default. Rows equal on both keys come back in no defined order.
         final String _sql = "SELECT * FROM servers ORDER BY connectedDevices, ping ASC LIMIT 1";
@@ -502,7 +502,7 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object getFastestByPing(d_2<? super Server> continuation) {
+    public Object getFastestByPing(Continuation<? super Server> continuation) {
         final String _sql = "SELECT * FROM servers ORDER BY ping, connectedDevices ASC LIMIT 1";
         final j0_2 _statement = j0_2.o(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();

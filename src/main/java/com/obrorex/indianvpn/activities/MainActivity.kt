@@ -38,29 +38,28 @@ import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.utils.sizeDp
 
 import api.ApiClient
-import base.AppConfig
+import app.base.BaseAdFragment
 import app.base.BaseApplication
+import app.extensions.hide
 import app.base.Labeled
-import databinding.ActivityMainBinding
+import com.obrorex.indianvpn.databinding.ActivityMainBinding
 import app.fragments.AllowedAppsFragment
-import app.base.BaseFragment
+import app.fragments.BackButtonFragment
 import app.fragments.MainFragment
 import app.fragments.NotificationsFragment
 import app.fragments.NotificationsLoadJob
 import app.fragments.PreferencesFragment
-import fragments.PurchaseFragment
-import fragments.ServersFragment
-import logging.Logger
+import app.fragments.SubscriptionFragment as PurchaseFragment
+import app.fragments.ServersFragment
 import managers.AppOpenAdCallback
-import managers.AppSettings
-import managers.PremiumState
+import app.settings.AppSettings
+import app.settings.PremiumState
 import app.startup.MainMenuClickListener
 import app.startup.MenuItemClickListener
 import app.startup.MultiClickListener
 import app.startup.UpdateNotificationsCountCoroutine
 import app.strings.StringPool
 import utils.rateApp
-import views.ViewUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,7 +69,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-class MainActivity : BaseApplication<ActivityMainBinding>(),
+class MainActivity : BaseAdFragment<ActivityMainBinding>(),
     NavigationView.OnNavigationItemSelectedListener, Toolbar.OnMenuItemClickListener {
 
     /**
@@ -95,7 +94,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
     private var currentFragment: Labeled = MainFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger.getInstance().log(StringPool.decode(-1893020707953L))
+        Timber.d(StringPool.decode(-1893020707953L))
         super.onCreate(savedInstanceState)
         // A true value for this boolean extra skips the background server refresh for this launch.
         if (!intent.getBooleanExtra(StringPool.decode(-1987509988465L), false)) {
@@ -129,10 +128,10 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
             withContext(Dispatchers.IO) {
                 // The clear runs before the insert so the table holds only the list just fetched,
                 // not a mix with older entries.
-                val dao = AppDB.provider.get(this@MainActivity).getConnectionDao()
+                val dao = AppDB.getInstance(this@MainActivity).getConnectionDao()
 
                 // Clear existing.
-                dao.clear()
+                dao.deleteAll()
                 dao.insertAll(servers)
                 k_2.m(this@MainActivity, servers)
             }
@@ -167,7 +166,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         currentFragment = fragment
         binding.toolbar.setTitle(
             getString(
-                currentFragment.getLabel()
+                currentFragment.layoutId
             )
         )
         // Uses add rather than replace, and on TV also adds the servers list to the side container
@@ -179,7 +178,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         )
 
         // Show the servers list in the side container.
-        if (AppConfig.isTelevision) {
+        if (BaseApplication.isTelevision) {
             transaction.add(
                 R.id.fragment_side,
                 ServersFragment(),
@@ -194,12 +193,12 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
 
     override fun loadAd() {
         Timber.d(StringPool.decode(-3426324032625L))
-        val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3482158607473L)) as MainFragment?
+        val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3684022070385L)) as MainFragment?
 
         if (fragment != null) {
             // The template view is released and its native ad destroyed; a failure while
             // destroying is ignored.
-            fragment.binding.templateView?.let { ViewUtils.release(it) }
+            fragment.binding.templateView?.hide()
             try {
                 fragment.binding.templateView?.destroyNativeAd()
             } catch (e: Exception) {
@@ -220,7 +219,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
     override fun showNativeAd(nativeAd: NativeAd) {
         StringPool.decode(-3276000177265L)
         Timber.d(StringPool.decode(-3314654882929L))
-        val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3370489457777L)) as MainFragment?
+        val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3684022070385L)) as MainFragment?
         if (fragment != null) {
             StringPool.decode(-48557840378993L)
             fragment.binding.templateView?.visibility = View.VISIBLE
@@ -240,8 +239,8 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
     override fun refreshAd() {
         Timber.d(StringPool.decode(-3537993182321L))
         // Only TV has the side servers list whose adapter needs refreshing.
-        if (!AppConfig.isTelevision) return
-        val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3615302593649L)) as ServersFragment?
+        if (!BaseApplication.isTelevision) return
+        val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-4899497815153L)) as ServersFragment?
         fragment?.adapter?.notifyDataSetChanged()
     }
 
@@ -261,11 +260,11 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
     inner class ConnectivityReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             Timber.d(StringPool.decode(-209393527921L))
-            if (intent?.action == StringPool.decode(-346832481393L)) {
+            if (intent?.action == StringPool.decode(-5822915783793L)) {
                 // Update notifications count.
                 val activity = this@MainActivity
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    UpdateNotificationsCountCoroutine.run(activity)
+                    UpdateNotificationsCountCoroutine(activity).run()
                 }
 
                 // The count is refreshed on every matching broadcast; the list is reloaded only
@@ -274,7 +273,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
                 if (fragment !is NotificationsFragment) return
 
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    NotificationsLoadJob.run(fragment)
+                    NotificationsLoadJob(fragment)
                 }
             }
         }
@@ -306,7 +305,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         if (AppSettings.isPurchased() || PremiumState.getInstance().isPremium) {
             return
         }
-        if (AppConfig.isTelevision) {
+        if (BaseApplication.isTelevision) {
             return
         }
 
@@ -321,7 +320,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
 
         // Update new notifications count right away.
         lifecycleScope.launch(Dispatchers.IO) {
-            UpdateNotificationsCountCoroutine.run(this@MainActivity)
+            UpdateNotificationsCountCoroutine(this@MainActivity).run()
         }
 
         // Resume an update that is already in progress.
@@ -347,7 +346,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         if (AppSettings.isPurchased() || PremiumState.getInstance().isPremium) {
             return
         }
-        if (AppConfig.isTelevision) {
+        if (BaseApplication.isTelevision) {
             return
         }
 
@@ -404,7 +403,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
             homeFragment.arguments = currentArgs
             // On TV with home already showing, the server is applied in place without a fragment
             // transaction.
-            if (AppConfig.isTelevision && currentFragment is MainFragment) {
+            if (BaseApplication.isTelevision && currentFragment is MainFragment) {
                 val mainFragment = currentFragment as MainFragment
                 mainFragment.applyServerFromArguments()
             } else {
@@ -477,7 +476,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         val fragment = currentFragment
         when (fragment) {
             is MainFragment -> finish()
-            is AllowedAppsFragment -> showHomeFragment(toApplyServer = fragment.state.changed)
+            is AllowedAppsFragment -> showHomeFragment(toApplyServer = fragment.adapter.hasChanges)
             else -> showHomeFragment()
         }
     }
@@ -528,10 +527,10 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         }
     }
 
-    fun loadWebPage(url: String): BaseFragment<MainActivity> {
+    fun loadWebPage(url: String): BackButtonFragment {
         val f = Bundle()
         f.putString(StringPool.decode(-7081341201521L), url)
-        val fragment = BaseFragment<MainActivity>()
+        val fragment = BackButtonFragment()
         fragment.arguments = f
         return fragment
     }
@@ -541,7 +540,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
         binding.toolbar.inflateMenu(R.menu.options_menu)
         binding.toolbar.setNavigationIcon(R.drawable.ic_baseline_menu_24)
         binding.toolbar.setOnMenuItemClickListener(this)
-        binding.toolbar.setNavigationOnClickListener(MultiClickListener(this))
+        binding.toolbar.setNavigationOnClickListener(MultiClickListener(this, 0))
         // Set the notifications menu icon onClickListener.
         val notificationsIcon = binding.toolbar.menu.findItem(R.id.menu_notifications)
         notificationsIcon.actionView?.setOnClickListener(MainMenuClickListener(this, notificationsIcon))
@@ -610,9 +609,9 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
             // show the set fragment.
             val savedFragment = supportFragmentManager.getFragment(
                 savedInstanceState,
-                StringPool.decode(-2296747633777L)
+                StringPool.decode(-6222347742321L)
             ) as Labeled
-            Timber.d(StringPool.decode(-2743424232561L) + savedFragment.getName())
+            Timber.d(StringPool.decode(-2743424232561L) + savedFragment.getLabel())
             navigateTo(savedFragment, false)
         }
     }
@@ -633,10 +632,10 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
             return
         }
         currentFragment = fragment
-        binding.toolbar.title = getString(fragment.getLabel())
+        binding.toolbar.title = getString(fragment.layoutId)
 
         // On TV, only the home screen shows the side container.
-        if (AppConfig.isTelevision) {
+        if (BaseApplication.isTelevision) {
             if (currentFragment is MainFragment) {
                 binding.fragmentSide?.visibility = View.VISIBLE
                 binding.guidelineMiddle?.visibility = View.VISIBLE
@@ -664,5 +663,7 @@ class MainActivity : BaseApplication<ActivityMainBinding>(),
          * Matches the update flow's result in onActivityResult; other request codes go to super.
          */
         private const val REQUEST_CODE_UPDATE = 63
+
+        const val DEFAULT_FLAG = 0
     }
 }

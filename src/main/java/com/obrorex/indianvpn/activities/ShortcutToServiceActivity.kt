@@ -10,6 +10,7 @@ import android.widget.Toast
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.services.VPNService
 import qd.k_2
+import app.strings.StringPool
 
 /**
  * Shortcut entry point with no UI of its own: it binds to VPNService, asks it to start the server
@@ -49,8 +50,8 @@ class ShortcutToServiceActivity : Activity() {
                 this@ShortcutToServiceActivity,
                 VPNService::class.java
             )
-            i.setAction("start_vpn")
-            i.putExtra("selected_server_id", id)
+            i.setAction(StringPool.decode(-46745364180081L))
+            i.putExtra(StringPool.decode(-46788313853041L), id)
             startService(i)
 
             finish()

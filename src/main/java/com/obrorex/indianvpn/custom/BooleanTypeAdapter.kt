@@ -1,28 +1,30 @@
 package com.obrorex.indianvpn.custom
 
-import vc.m_2
-import vc.n_2
-import vc.o_2
-import vc.r
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import java.lang.reflect.Type
 
-class BooleanTypeAdapter : n_2<Boolean?> {
-    override fun a(reader: o_2?, context: m_2?): Boolean {
+class BooleanTypeAdapter : JsonDeserializer<Boolean?> {
+    override fun deserialize(reader: JsonElement?, type: Type?, context: JsonDeserializationContext?): Boolean {
         var value = false
         // Any value type not listed here falls through to false.
-        when ((reader as r).a) {
-            is Boolean -> {
-                value = reader.d()
+        val p = reader as JsonPrimitive
+        when {
+            p.isBoolean -> {
+                value = p.asBoolean
             }
 
-            is String -> {
+            p.isString -> {
                 // Matching is case-sensitive, so "True" gives false.
                 val values =
                     listOf<String?>("1", "true", "TRUE")
-                value = values.contains(reader.o())
+                value = values.contains(p.asString)
             }
 
-            is Number -> {
-                value = reader.f() == 1
+            p.isNumber -> {
+                value = p.asInt == 1
             }
         }
         return value

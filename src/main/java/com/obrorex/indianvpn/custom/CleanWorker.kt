@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import timber.log.Timber
 
 class CleanWorker(val appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -12,13 +13,13 @@ class CleanWorker(val appContext: Context, workerParams: WorkerParameters) :
      */
     override fun doWork(): ListenableWorker.Result {
         return try {
-            pf.b_2.p(appContext.cacheDir)
+            appContext.cacheDir.deleteRecursively()
             for (dir in appContext.getExternalCacheDirs()) {
-                pf.b_2.p(dir)
+                dir?.deleteRecursively()
             }
             ListenableWorker.Result.Success()
         } catch (e: Exception) {
-            gh.a_2.a.n(e)
+            Timber.e(e)
             ListenableWorker.Result.Failure()
         }
     }

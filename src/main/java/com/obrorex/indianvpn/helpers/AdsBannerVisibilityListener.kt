@@ -1,29 +1,29 @@
 package com.obrorex.indianvpn.helpers
 
-import androidx.fragment.app.v_2
+import com.google.android.gms.ads.AdListener
 import app.base.BaseViewModel
 import app.strings.StringPool
-import s5.a_2
+import com.google.android.gms.ads.LoadAdError
 
 class AdsBannerVisibilityListener(
     private val adsManager: AdsManager,
     private val adRequest: BaseViewModel<*>
-) : v_2() {
-    override fun F(source: a_2) {
+) : AdListener() {
+    override fun onAdFailedToLoad(source: LoadAdError) {
         // The decoded string is not used
         StringPool.decode(-53690326297713L)
         adsManager.loadBanner(adRequest)
     }
 
     /**
-     * isResumed is set before loadBanner runs; D only clears the flag and loads nothing.
+     * isResumed is set before loadBanner runs; onAdOpened only clears the flag and loads nothing.
      */
-    override fun H() {
+    override fun onAdClosed() {
         adsManager.isResumed = true
         adsManager.loadBanner(adRequest)
     }
 
-    override fun D() {
+    override fun onAdOpened() {
         adsManager.isResumed = false
     }
 }

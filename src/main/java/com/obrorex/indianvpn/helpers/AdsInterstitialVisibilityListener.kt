@@ -1,29 +1,29 @@
 package com.obrorex.indianvpn.helpers
 
-import androidx.fragment.app.v_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import app.base.BaseViewModel
 import app.strings.StringPool
-import s5.a_2
+import com.google.android.gms.ads.AdError
 
 class AdsInterstitialVisibilityListener(
     private val adsManager: AdsManager,
     private val adRequest: BaseViewModel<*>
-) : v_2() {
-    override fun F(source: a_2) {
+) : FullScreenContentCallback() {
+    override fun onAdFailedToShowFullScreenContent(source: AdError) {
         // The decoded string is not used
         StringPool.decode(-53789110545521L)
         adsManager.loadInterstitial(adRequest)
     }
 
     /**
-     * isResumed is set before loadInterstitial runs; D only clears the flag and loads nothing.
+     * isResumed is set before loadInterstitial runs; onAdShowedFullScreenContent only clears the flag and loads nothing.
      */
-    override fun H() {
+    override fun onAdDismissedFullScreenContent() {
         adsManager.isResumed = true
         adsManager.loadInterstitial(adRequest)
     }
 
-    override fun D() {
+    override fun onAdShowedFullScreenContent() {
         adsManager.isResumed = false
     }
 }

@@ -1,12 +1,12 @@
 package com.obrorex.indianvpn.helpers
 
 import app.base.BaseViewModel
-import h2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Wraps one loadAd call as a no-argument function so it can be handed over as a plain callback.
  */
-class AdsLoadAction(private var mAdsManager: AdsManager, private var ads: BaseViewModel<out a_2>) :
+class AdsLoadAction(private var mAdsManager: AdsManager, private var ads: BaseViewModel<out ViewBinding>) :
     () -> Unit {
     override fun invoke() {
         mAdsManager.loadAd(ads)

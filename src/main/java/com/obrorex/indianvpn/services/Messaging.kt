@@ -3,22 +3,21 @@ package com.obrorex.indianvpn.services
 import android.content.Intent
 import android.app.PendingIntent
 import android.graphics.BitmapFactory
-import android.os.Bundle
 import cc.w_2
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.db.AppDB
 import com.obrorex.indianvpn.data.models.Notification
 import com.google.firebase.messaging.FirebaseMessagingService
-import e0.n_2
-import e0.q_2
-import e0.u_2
-import gh.a_2
-import k3.NotificationServiceHelper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import app.strings.StringPool
+import timber.log.Timber
+import notification.NotificationServiceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m1.a_2 as LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class Messaging : FirebaseMessagingService() {
     override fun d(remoteMessage: w_2) {
@@ -29,14 +28,14 @@ class Messaging : FirebaseMessagingService() {
 
         val ctx = this
 
-        // Storing and showing run off the main thread; the broadcast below does not wait for them.
+        // Storing, showing and the broadcast run off the main thread.
         CoroutineScope(Dispatchers.Default).launch {
             val notification = Notification()
-            notification.setTitle(title)
-            notification.setBody(body)
-            notification.setReceiveTime(System.currentTimeMillis())
+            notification.title = title
+            notification.body = body
+            notification.receiveTime = System.currentTimeMillis()
             val id =
-                AppDB.getInstance(ctx).serverDao().insert(notification)
+                AppDB.getInstance(ctx).getServerDao().insert(notification)
 
             val res = NotificationServiceHelper
 
@@ -49,7 +48,7 @@ class Messaging : FirebaseMessagingService() {
 
             val deletePendingIntent = PendingIntent.getBroadcast(
                 ctx,
-                3,
+                id.toInt(),
                 deleteIntent,
                 res.flags
             )
@@ -68,64 +67,63 @@ class Messaging : FirebaseMessagingService() {
 
             //show action
             val showIntent = Intent(ctx, MainActivity::class.java)
-            showIntent.action = "show_notification_action"
+            showIntent.action = StringPool.decode(-2150718745713L)
+            showIntent.putExtra(StringPool.decode(-2258092928113L), id)
             showIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-            val showPendingIntent = PendingIntent.getActivity(ctx, 7, showIntent, res.flags)
+            val showPendingIntent = PendingIntent.getActivity(ctx, id.toInt(), showIntent, res.flags)
 
-            val builder = q_2(ctx, "push_notif")
+            val builder = NotificationCompat.Builder(ctx, "push_notif")
 
-            builder.j = 2
-            builder.s.`when` = 0L
+            builder.setPriority(2)
+            builder.setWhen(0L)
 
-            builder.f(title)
-            builder.e(body)
-            builder.s.icon = R.drawable.ic_baseline_notifications_24
-            builder.i()
+            builder.setContentTitle(title)
+            builder.setContentText(body)
+            builder.setSmallIcon(R.drawable.ic_baseline_notifications_24)
 
-            builder.g(2, false)
-            builder.h(BitmapFactory.decodeResource(ctx.resources, R.drawable.ic_drawer))
+            builder.setOngoing(false)
+            builder.setLargeIcon(BitmapFactory.decodeResource(ctx.resources, R.drawable.ic_drawer))
 
-            val deleteAction = n_2(
-                null, q_2.c(deleteTitle), deletePendingIntent, Bundle(), null, null, true, 0, true, false, false
+            val deleteAction = NotificationCompat.Action(
+                0, deleteTitle, deletePendingIntent
             )
-            builder.a(deleteAction)
+            builder.addAction(deleteAction)
 
             // The details button opens MainActivity through showPendingIntent.
             // dismissPendingIntent fires only when the notification is cleared, through
             // deleteIntent below.
-            val dismissAction = n_2(
-               null, q_2.c(dismissTitle), showPendingIntent, Bundle(), null, null, true, 0, true, false, false
+            val dismissAction = NotificationCompat.Action(
+               0, dismissTitle, showPendingIntent
             )
 
-            builder.a(dismissAction)
+            builder.addAction(dismissAction)
 
-            builder.g = PendingIntent.getActivity(
+            builder.setContentIntent(PendingIntent.getActivity(
                 ctx, 0, Intent(ctx, MainActivity::class.java),
                 res.flags
-            )
+            ))
 
-            builder.s.deleteIntent = dismissPendingIntent
+            builder.setDeleteIntent(dismissPendingIntent)
 
-            val n = builder.b()
-            val manager = u_2(ctx)
-            manager.b(6)
+            val n = builder.build()
+            val manager = NotificationManagerCompat.from(ctx)
+            manager.cancel(6)
             // The database row id doubles as the notification id, so each stored message gets its
             // own notification. Ids above Int.MAX_VALUE wrap when converted.
-            manager.c(id.toInt(), n)
+            manager.notify(id.toInt(), n)
 
-            a_2.a.a("Notification received. id=" + id)
+            Timber.d("Notification received. id=" + id)
+
+            // Sent once the row is stored, so receivers count it.
+            LocalBroadcastManager.getInstance(ctx).sendBroadcast(Intent(StringPool.decode(-5822915783793L)))
         }
-
-
-        // Sent right away, so receivers may run before the row is inserted.
-        LocalBroadcast.a(this).b(Intent("messaging_notification_action"))
     }
 
     /**
      * The new token is only logged, never stored or sent from here.
      */
     override fun e(newToken: String) {
-        a_2.a.a("Token changed")
+        Timber.d("Token changed")
     }
 }

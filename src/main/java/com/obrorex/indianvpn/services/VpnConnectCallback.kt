@@ -1,15 +1,15 @@
 package com.obrorex.indianvpn.services
 
 import app.strings.StringPool
-import ch.b_2
-import ch.d_2
-import ch.x_2
-import gh.a_2 as Log
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 import qd.k_2
 
-class VpnConnectCallback(private val vpnService: VPNService) : d_2<Void?> {
-    override fun a(call: b_2<Void?>, error: Throwable) {
-        Log.a.a(
+class VpnConnectCallback(private val vpnService: VPNService) : Callback<Void?> {
+    override fun onFailure(call: Call<Void?>, error: Throwable) {
+        Timber.d(
             StringPool.decode(-65071989632113L) + error.message,
         )
 
@@ -18,12 +18,12 @@ class VpnConnectCallback(private val vpnService: VPNService) : d_2<Void?> {
         if (k_2.b()) vpnService.scheduleReconnect()
     }
 
-    override fun b(call: b_2<Void?>, response: x_2<Void?>) {
-        if (response.a()) {
-            Log.a.a(StringPool.decode(-64883011071089L))
+    override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
+        if (response.isSuccessful) {
+            Timber.d(StringPool.decode(-64883011071089L))
         } else {
-            val error = response.a.f
-            Log.a.a(
+            val error = response.code()
+            Timber.d(
                 StringPool.decode(-64964615449713L) + error
             )
 

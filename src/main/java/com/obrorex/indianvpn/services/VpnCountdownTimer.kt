@@ -1,6 +1,6 @@
 package com.obrorex.indianvpn.services
 
-class VpnCountdownTimer  (private val vpnService: VPNService): f3.c_2() {
+class VpnCountdownTimer  (private val vpnService: VPNService): app.utils.SessionTimer() {
     
     override fun c(millisFinished: Long) = Unit
 

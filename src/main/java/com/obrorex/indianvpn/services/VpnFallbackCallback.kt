@@ -1,15 +1,15 @@
 package com.obrorex.indianvpn.services
 
 import app.strings.StringPool
-import ch.b_2
-import ch.d_2
-import ch.x_2
-import gh.a_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 import qd.k_2
 
-class VpnFallbackCallback(val vpnService: VPNService) : d_2<Void?> {
-    override fun a(call: b_2<Void?>, error: Throwable) {
-        a_2.a.a(
+class VpnFallbackCallback(val vpnService: VPNService) : Callback<Void?> {
+    override fun onFailure(call: Call<Void?>, error: Throwable) {
+        Timber.d(
             StringPool.decode(-65720529693809L) + error.message
         )
 
@@ -18,8 +18,8 @@ class VpnFallbackCallback(val vpnService: VPNService) : d_2<Void?> {
         if (!k_2.b()) vpnService.scheduleStop()
     }
 
-    override fun b(call: b_2<Void?>, response: x_2<Void?>) {
-        a_2.a.a(StringPool.decode(-65595975642225L))
+    override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
+        Timber.d(StringPool.decode(-65595975642225L))
     }
 
 

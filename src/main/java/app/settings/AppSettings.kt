@@ -1,0 +1,52 @@
+package app.settings
+
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import app.base.BaseApplication
+import java.util.Locale
+
+/** The app's stored settings: the default preferences the settings screen writes, plus a few flags. */
+class AppSettings {
+    companion object {
+        const val LAST_SERVER_ID = "last_server_id"
+        const val CONNECT_ALLOWED = "connect_allowed"
+        const val FIRST_CONNECT = "first_connect"
+        const val USERNAME = "username"
+        const val PASSWORD = "password"
+        const val KEY_APP_LAUNCHED = "app_launched"
+        const val DISALLOWED_APPS_KEY = "disallowed_apps"
+        /** Written only by PremiumState from the billing answer. */
+        const val PURCHASED = "purchased"
+
+        val preferences: SharedPreferences
+            get() = PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance)
+
+        fun preferences(): SharedPreferences = preferences
+        fun get(): SharedPreferences = preferences
+
+        val retryCount: Int get() = preferences.getInt("reconnect_retries", 3)
+        fun retryCount(): Int = retryCount
+        val reconnectRetries: Int get() = retryCount
+        val reconnectTimeout: Int get() = preferences.getInt("reconnect_timeout", 8)
+
+        val language: String? get() = preferences.getString("lang", "default")
+        val displayMode: String? get() = preferences.getString("display_mode", null)
+        val autoMode: String? get() = preferences.getString("auto_mode", null)
+
+        /** Packages whose switch is off: the VPN leaves them out. */
+        fun getAllowedApps(): HashSet<String> = HashSet(preferences.getStringSet(DISALLOWED_APPS_KEY, null) ?: emptySet())
+        fun excludedPackages(): Set<String> = getAllowedApps()
+        fun setAllowedApps(apps: HashSet<String>) = saveDisallowedApps(apps)
+        fun saveDisallowedApps(apps: Set<String>) {
+            preferences.edit().putStringSet(DISALLOWED_APPS_KEY, HashSet(apps)).apply()
+        }
+
+        fun saveCredentials(username: String?, password: String?) {
+            preferences.edit().putString(USERNAME, username).putString(PASSWORD, password).apply()
+        }
+
+        fun getUserCountryCode(): String = Locale.getDefault().country
+
+        fun isPurchased(): Boolean = preferences.getBoolean(PURCHASED, false)
+    }
+}

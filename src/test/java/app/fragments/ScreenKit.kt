@@ -1,0 +1,39 @@
+package app.fragments
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.base.Labeled
+import app.strings.StringPool
+import com.obrorex.indianvpn.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Shared by the screen tests: run the main looper until [cond] holds. */
+fun waitFor(cond: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("condition not reached")
+}
+
+/** MainActivity (without its start-up server fetch) showing [fragment] from the drawer's navigation. */
+fun <F> openScreen(fragment: F): ActivityController<MainActivity> where F : Fragment, F : Labeled {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        .putExtra(StringPool.decode(-1987509988465L), true)
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    controller.get().navigateTo(fragment, false)
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
+}
+
+fun RecyclerView.row(position: Int): View {
+    measure(0, 0); layout(0, 0, 1000, 5000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}

@@ -1,0 +1,187 @@
+package app.fragments
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import api.ApiClient
+import app.config.AppConfig
+import app.settings.AppSettings
+import app.strings.StringPool
+import backend.StubBackend
+import com.obrorex.indianvpn.R
+import com.obrorex.indianvpn.activities.MainActivity
+import com.obrorex.indianvpn.activities.ShortcutToServiceActivity
+import com.obrorex.indianvpn.data.db.AppDB
+import com.obrorex.indianvpn.data.models.Server
+import com.obrorex.indianvpn.services.VPNService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import qd.b_2
+import qd.k_2
+
+@RunWith(RobolectricTestRunner::class)
+class VpnConnectTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var service: VPNService
+
+    @Before
+    fun backendAndService() {
+        AppConfig.apiBaseUrl = StubBackend.start()
+        AppDB.instance = null
+        runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(ApiClient.create(app).getServers().body()!!) }
+        AppSettings.get().edit().putBoolean(AppSettings.CONNECT_ALLOWED, true).putInt("reconnect_timeout", 1).apply()
+        service = Robolectric.buildService(VPNService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), service.onBind(null))
+    }
+
+    @After
+    fun stop() {
+        service.disconnect()
+        StubBackend.stop()
+        VPNService.gaveUp = false
+        k_2.a.clear()
+        k_2.b.clear()
+    }
+
+    private fun home(serverId: Int): MainFragment {
+        AppSettings.get().edit().putInt(AppSettings.LAST_SERVER_ID, serverId).apply()
+        val intent = Intent(app, MainActivity::class.java).putExtra(StringPool.decode(-1987509988465L), true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val server = MainFragment::class.java.getDeclaredField("server").apply { isAccessible = true }
+        waitFor { fragment.vpnService != null && (server.get(fragment) as Server).id == serverId }
+        return fragment
+    }
+
+    /** Taps connect and hands the start request the fragment sent to the service. */
+    private fun tapConnect(fragment: MainFragment): Intent? {
+        fragment.binding.connectLayout.performClick()
+        val start = shadowOf(app).nextStartedService ?: return null
+        service.onStartCommand(start, 0, 1)
+        return start
+    }
+
+    private fun text(fragment: MainFragment) = fragment.binding.tvLog.text.toString()
+
+    @Test
+    fun connectShowsStateAndTrafficThenDisconnects() {
+        val fragment = home(1)
+        assertEquals(1, tapConnect(fragment)!!.getIntExtra(StringPool.decode(-46788313853041L), 0))
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED && text(fragment) == app.getString(R.string.connected) }
+        waitFor { fragment.binding.infoLayout.dataDown.text.toString() == app.getString(R.string.data_down, "3 B") }
+        waitFor { StubBackend.reports == listOf("connect 1") }
+
+        fragment.binding.connectLayout.performClick()
+        waitFor { StubBackend.reports == listOf("connect 1", "disconnect 1") }
+        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+        assertEquals(app.getString(R.string.not_connected), text(fragment))
+    }
+
+    @Test
+    fun premiumServerRefusedForFreeUser() {
+        val fragment = home(2)
+        assertNull(tapConnect(fragment))
+        assertEquals(app.getString(R.string.premium_server), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun closedPortRetriesThenGivesUp() {
+        AppSettings.get().edit().putInt("reconnect_retries", 2).apply()
+        val fragment = home(4)
+        tapConnect(fragment)
+        waitFor { text(fragment) == app.getString(R.string.retrying_count, 1, 2) }
+        repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(200) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dropped_connection, 2) }
+        assertEquals(app.getString(R.string.not_connected), text(fragment))
+        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+    }
+
+    @Test
+    fun droppedConnectionIsRetried() {
+        AppSettings.get().edit().putInt("reconnect_retries", 1).apply()
+        val fragment = home(1)
+        tapConnect(fragment)
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        StubBackend.dropConnections()
+        waitFor { text(fragment) == app.getString(R.string.retrying_count, 1, 1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dropped_connection, 1) }
+    }
+
+    @Test
+    fun sessionCountsDownMoreTimeAddsTwentyMinutesAndExpiryDisconnects() {
+        val fragment = home(1)
+        tapConnect(fragment)
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(app.getString(R.string.time_left, "00:29:58"), fragment.binding.timeLeft.text.toString())
+
+        val before = service.timer.remaining
+        MainFragment.AddTimeAction(fragment).invoke()
+        assertEquals(20 * 60_000L, service.timer.remaining - before)
+
+        service.timer.limit = SystemClock.elapsedRealtime() + 1500
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { k_2.g == b_2.LEVEL_DISCONNECTED && text(fragment) == app.getString(R.string.not_connected) }
+    }
+
+    /** Taps connect on the credentials server and answers the prompt: OK with [save] ticked or not, or cancel (null). */
+    private fun answerPrompt(fragment: MainFragment, save: Boolean?) {
+        ShadowDialog.reset()
+        tapConnect(fragment)
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        if (save == null) return dialog.getButton(AlertDialog.BUTTON_NEGATIVE).let { it.performClick(); Unit }
+        dialog.findViewById<EditText>(R.id.username)!!.setText("member")
+        dialog.findViewById<EditText>(R.id.password)!!.setText("secret")
+        dialog.findViewById<CheckBox>(R.id.save_credentials)!!.isChecked = save
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+    }
+
+    @Test
+    fun credentialsSavedWhenTicked() {
+        answerPrompt(home(3), true)
+        assertEquals("secret", AppSettings.get().getString(AppSettings.PASSWORD, null))
+    }
+
+    @Test
+    fun credentialsCancelledThenNotSavedUnticked() {
+        val fragment = home(3)
+        answerPrompt(fragment, null)
+        waitFor { text(fragment) == StringPool.decode(-51980929313905L) }
+        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+
+        answerPrompt(fragment, false)
+        assertEquals(StringPool.decode(-51976634346609L), AppSettings.get().getString(AppSettings.PASSWORD, null))
+    }
+
+    @Test
+    fun shortcutConnectsToItsServerOrSaysAlreadyConnected() {
+        val shortcut = Intent(app, ShortcutToServiceActivity::class.java).putExtra("selected_server_id", 1)
+        Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create()
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED && service.selectedServer?.id == 1 }
+
+        Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.already_connected) }
+    }
+}

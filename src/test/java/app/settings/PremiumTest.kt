@@ -1,0 +1,107 @@
+package app.settings
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.fragments.MainFragment
+import app.fragments.NotificationsFragment
+import app.fragments.SubscriptionFragment
+import app.strings.StringPool
+import com.android.billingclient.api.BillingClient
+import com.obrorex.indianvpn.R
+import com.obrorex.indianvpn.activities.IntroActivity
+import com.obrorex.indianvpn.activities.MainActivity
+import com.obrorex.indianvpn.data.models.Server
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The purchase check: the billing stand-in answers unpaid unless the test grants a purchase. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumTest {
+    @After
+    fun clearStore() = BillingClient.clearPurchasesForTest()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun ads() = ShadowDialog.getShownDialogs().count { it.javaClass == Dialog::class.java }
+
+    /** A later start (the intro pages were seen): the purchase check, then MainActivity. */
+    private fun introOpensMain() {
+        AppSettings.preferences.edit().putBoolean(IntroActivity.INTRO_DONE, true).commit()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        idleUntil { intro.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(StringPool.decode(-1987509988465L), true)).setup().get()
+
+    @Test
+    fun unpaidIntroShowsAnAdThenMain() {
+        introOpensMain()
+        assertEquals(1, ads())
+        assertFalse(PremiumState.getInstance().isPremium)
+    }
+
+    @Test
+    fun purchaseScreenShowsBothPlansAndBuyingStaysUnpaid() {
+        val activity = startMain()
+        ShadowDialog.getLatestDialog().dismiss()
+        val screen = SubscriptionFragment()
+        activity.navigateTo(screen, false)
+        idleUntil { screen.binding.yearly.isEnabled }
+        assertTrue(screen.binding.monthly.isEnabled)
+
+        screen.binding.monthly.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var paid: Boolean? = null
+        PremiumState.getInstance().queryPurchases { paid = it }
+        idleUntil { paid != null }
+        assertEquals(false, paid)
+        assertFalse(AppSettings.isPurchased())
+    }
+
+    @Test
+    fun grantedPurchaseOpensMainAtOnceWithoutAdsAndUnlocksPremiumServers() {
+        BillingClient.grantPurchaseForTest("premium_monthly")
+        introOpensMain()
+        assertEquals(0, ads())
+
+        val activity = startMain()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(activity.binding.toolbar.menu.findItem(R.id.menu_vip).isVisible)
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        assertEquals(View.GONE, home.binding.templateView!!.visibility)
+        val premiumServer = Server(7, "DE", 1, 0, "127.0.0.1", 1194, null, null, "Berlin", 0, false, "udp", false)
+        home.arguments = Bundle().apply { putSerializable(StringPool.decode(-48025264434289L), premiumServer) }
+        home.applyServerFromArguments()
+        home.toggleConnection()
+        assertNotEquals(activity.getString(R.string.premium_server), ShadowToast.getTextOfLatestToast())
+
+        activity.navigateTo(NotificationsFragment(), true)
+        assertEquals(0, ads())
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's DefaultConstructorMarker (renamed).
+package app.common;
+
+public final class ConstructorMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK alternate listener.
+package app.core;
+
+public interface AlternateListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Tink builder tag.
+package app.core;
+
+public class BuilderTag {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AnalyticsListener.EventTime.
+package app.core;
+
+public class DispatchState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Tink holder.
+package app.core;
+
+public interface Holder {
+}

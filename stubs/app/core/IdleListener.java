@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK idle listener.
+package app.core;
+
+public interface IdleListener {
+    void onIdle();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a queued item.
+package app.core;
+
+public class Item {
+}

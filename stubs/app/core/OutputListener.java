@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's output listener.
+package app.core;
+
+public interface OutputListener {
+}

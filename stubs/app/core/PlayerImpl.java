@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExoPlayerImpl.
+package app.core;
+
+public class PlayerImpl implements Backend {
+    public PlaybackSession session;
+}

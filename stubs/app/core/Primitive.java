@@ -1,0 +1,5 @@
+// Stand-in for a Tink primitive.
+package app.core;
+
+public interface Primitive {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Tink primitive source.
+package app.core;
+
+public interface PrimitiveSource {
+    Primitive build();
+}

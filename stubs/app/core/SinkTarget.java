@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's log target.
+package app.core;
+
+public class SinkTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's source listener.
+package app.core;
+
+public interface SourceListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK standard listener.
+package app.core;
+
+public interface StandardListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's state listener.
+package app.core;
+
+public interface StateListener {
+}

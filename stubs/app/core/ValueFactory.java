@@ -1,0 +1,6 @@
+// Stand-in for a value factory.
+package app.core;
+
+public interface ValueFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a value provider.
+package app.core;
+
+public interface ValueSource {
+    Object get();
+}

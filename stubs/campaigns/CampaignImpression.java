@@ -1,0 +1,5 @@
+// Stand-in for FIAM's CampaignImpression proto.
+package campaigns;
+
+public class CampaignImpression {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FIAM's FetchEligibleCampaignsResponse.
+package campaigns;
+
+public class CampaignsResponse {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads client action listener.
+package client;
+
+public interface ActionListener {
+    void onAction();
+}

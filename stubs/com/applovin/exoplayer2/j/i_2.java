@@ -1,0 +1,10 @@
+// Stand-in for the bundled media player's i_2 Bundleable type (its fromBundle factory).
+package com.applovin.exoplayer2.j;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.g_2;
+
+public class i_2 implements g_2 {
+    public static g_2 b(Bundle bundle) { return new i_2(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the bundled media player's x_2 Bundleable type (its fromBundle factory).
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.g_2;
+
+public class x_2 implements g_2 {
+    public static g_2 c(Bundle bundle) { return new x_2(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a config update.
+package configsource;
+
+public class ConfigUpdate {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK constants holder (obfuscated).
+package ka;
+
+public class r {
+    public static int c;
+}

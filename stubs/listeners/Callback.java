@@ -1,0 +1,6 @@
+// Stand-in for a no-argument callback.
+package listeners;
+
+public interface Callback {
+    void invoke();
+}

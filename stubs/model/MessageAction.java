@@ -1,0 +1,5 @@
+// Stand-in for FIAM's Action model.
+package model;
+
+public class MessageAction {
+}

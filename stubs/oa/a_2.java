@@ -1,0 +1,5 @@
+// Stand-in for a deferred handler (obfuscated).
+package oa;
+
+public interface a_2 {
+}

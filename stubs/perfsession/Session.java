@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's PerfSession.
+package perfsession;
+
+public class Session {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's LibraryVersionComponent.
+package platform;
+
+public class LibraryVersion {
+    public interface VersionExtractor {
+        String extract(Object context);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for datatransport's DefaultScheduler.
+package scheduling;
+
+public class EventScheduler {
+    public eventstore.EventStore eventStore;
+    public WorkScheduler workScheduler;
+}

@@ -1,0 +1,8 @@
+// Stand-in for datatransport's SynchronizationGuard.
+package synchronization;
+
+public interface SyncGuard {
+    interface CriticalSection {
+        Object execute();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for FIAM's Clock (obfuscated).
+package ub;
+
+public interface a_2 {
+    long a();
+}

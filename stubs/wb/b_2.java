@@ -1,0 +1,5 @@
+// Stand-in for an SDK value (obfuscated).
+package wb;
+
+public class b_2 {
+}
