@@ -14,8 +14,8 @@ import timber.log.Timber
 
 /**
  * Servers are checked one after another. Each result is stored on the server and its row is
- * refreshed on the main thread. The whole list is saved once at the end. Each list index is used
- * as the adapter position.
+ * refreshed on the main thread. The whole list is saved once at the end. The auto entry heads
+ * the adapter, so list index i is adapter position i + 1.
  */
 suspend fun pingServers(servers: List<Server>, adapter: ServersAdapter, context: Context) {
     servers.forEachIndexed { index, server ->
@@ -34,7 +34,7 @@ suspend fun pingServers(servers: List<Server>, adapter: ServersAdapter, context:
         }
         server.ping = ping
         withContext(Dispatchers.Main) {
-            adapter.notifyItemChanged(index)
+            adapter.notifyItemChanged(index + 1)
         }
     }
     withContext(Dispatchers.IO) {

@@ -75,15 +75,15 @@ class ServersAdapter(
 
             // The auto entry shows only its flag and title; all per-server details are hidden.
             if (isAuto) {
-                holder.binding.connectedDevices.hide()
-                holder.binding.pinging.hide()
-                holder.binding.ping.hide()
-                holder.binding.freeConnectDuration.hide()
-                holder.binding.freeOrPremium.hide()
+                hide(holder.binding.connectedDevices)
+                hide(holder.binding.pinging)
+                hide(holder.binding.ping)
+                hide(holder.binding.freeConnectDuration)
+                hide(holder.binding.freeOrPremium)
                 holder.binding.title.text = holder.getString(R.string.auto)
             } else {
-                holder.binding.connectedDevices.show()
-                holder.binding.freeConnectDuration.show()
+                show(holder.binding.connectedDevices)
+                show(holder.binding.freeConnectDuration)
                 holder.binding.connectedDevices.text = "$connectedDevices"
 
                 holder.binding.title.text = when {
@@ -109,9 +109,9 @@ class ServersAdapter(
 
                 // Premium users see no free/premium badge at all.
                 if (isPremium) {
-                    holder.binding.freeOrPremium.hide()
+                    hide(holder.binding.freeOrPremium)
                 } else {
-                    holder.binding.freeOrPremium.show()
+                    show(holder.binding.freeOrPremium)
                     if (isFree) {
                         holder.binding.freeOrPremium.background =
                             holder.getDrawable(R.drawable.background_free_server)
@@ -126,29 +126,29 @@ class ServersAdapter(
                 // check failed, above 500 is bad, 201 to 500 is fair, and 200 or less is good. For
                 // example, 350 is shown in the fair color.
                 if (ping == 0L) {
-                    holder.binding.pinging.show()
-                    holder.binding.ping.hide()
+                    show(holder.binding.pinging)
+                    hide(holder.binding.ping)
                 } else if (ping == -1L) {
-                    holder.binding.pinging.hide()
-                    holder.binding.ping.show()
+                    hide(holder.binding.pinging)
+                    show(holder.binding.ping)
                     holder.binding.ping.text =
                         holder.getString(R.string.error)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_bad))
                 } else if (ping > 500L) {
-                    holder.binding.pinging.hide()
-                    holder.binding.ping.show()
+                    hide(holder.binding.pinging)
+                    show(holder.binding.ping)
                     holder.binding.ping.text =
                         holder.getString(R.string.ping_text, ping)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_bad))
                 } else if (ping > 200L) {
-                    holder.binding.pinging.hide()
-                    holder.binding.ping.show()
+                    hide(holder.binding.pinging)
+                    show(holder.binding.ping)
                     holder.binding.ping.text =
                         holder.getString(R.string.ping_text, ping)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_fair))
                 } else {
-                    holder.binding.pinging.hide()
-                    holder.binding.ping.show()
+                    hide(holder.binding.pinging)
+                    show(holder.binding.ping)
                     holder.binding.ping.text =
                         holder.getString(R.string.ping_text, ping)
                     holder.binding.ping.setTextColor(holder.getColor(R.color.ping_good))

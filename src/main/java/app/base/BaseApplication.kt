@@ -31,6 +31,7 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
 
     @Suppress("UNCHECKED_CAST")
     val mainActivityClass: Class<T> = MainActivity::class.java as Class<T>
+    val configHelper: a.a_2 = a.a_2()
 
     companion object {
         lateinit var instance: Application

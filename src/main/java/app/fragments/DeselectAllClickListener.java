@@ -32,8 +32,8 @@ public final class DeselectAllClickListener implements View.OnClickListener {
                 // Putting a null set removes the disallowed-apps entry instead of storing an empty
                 // set.
                 AppSettings.Companion.getPreferences().edit().putStringSet(AppSettings.DISALLOWED_APPS_KEY, null).apply();
-                // The new active count is the size of apps, while the loop above walks allApps.
-                int size = appListAdapter.apps.size();
+                // Every app is active now, shown or filtered out.
+                int size = appListAdapter.allApps.size();
                 appListAdapter.activeCount = size;
                 appListAdapter.countChangeListener.updateActiveCount(size);
                 return;

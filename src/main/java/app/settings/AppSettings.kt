@@ -3,6 +3,7 @@ package app.settings
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import app.base.BaseApplication
+import app.strings.StringPool
 import java.util.Locale
 
 /** The app's stored settings: the default preferences the settings screen writes, plus a few flags. */
@@ -27,7 +28,8 @@ class AppSettings {
         val retryCount: Int get() = preferences.getInt("reconnect_retries", 3)
         fun retryCount(): Int = retryCount
         val reconnectRetries: Int get() = retryCount
-        val reconnectTimeout: Int get() = preferences.getInt("reconnect_timeout", 8)
+        /** Seconds; the settings screen stores it under this key. */
+        val reconnectTimeout: Int get() = preferences.getInt(StringPool.decode(-61867944029297L), 8)
 
         val language: String? get() = preferences.getString("lang", "default")
         val displayMode: String? get() = preferences.getString("display_mode", null)

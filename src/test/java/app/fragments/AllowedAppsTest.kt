@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.settings.AppSettings
 import com.obrorex.indianvpn.R
 import org.junit.After
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AllowedAppsTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun installApps() {
@@ -59,14 +59,14 @@ class AllowedAppsTest {
         assertEquals(setOf("a.pkg", "b.pkg"), AppSettings.excludedPackages())
         assertEquals(ctx.getString(R.string.active_apps_count, 0, 2), count(fragment))
 
+        fragment.binding.searchBar.editText!!.setText("bet")
+        waitFor { fragment.adapter.itemCount == 1 }
+        assertEquals("Beta", switch(fragment, 0).text.toString())
+
         fragment.binding.enableAll.performClick()
         assertEquals(emptySet<String>() to ctx.getString(R.string.active_apps_count, 2, 2), AppSettings.excludedPackages() to count(fragment))
         fragment.binding.disableAll.performClick()
         assertEquals(setOf("a.pkg", "b.pkg") to ctx.getString(R.string.active_apps_count, 0, 2), AppSettings.excludedPackages() to count(fragment))
-
-        fragment.binding.searchBar.editText!!.setText("bet")
-        waitFor { fragment.adapter.itemCount == 1 }
-        assertEquals("Beta", switch(fragment, 0).text.toString())
     }
 
     @Test

@@ -1,15 +1,17 @@
 package app.fragments
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.base.Labeled
 import app.strings.StringPool
 import com.obrorex.indianvpn.activities.MainActivity
+import com.obrorex.indianvpn.services.VPNService
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -25,7 +27,10 @@ fun waitFor(cond: () -> Boolean) {
 
 /** MainActivity (without its start-up server fetch) showing [fragment] from the drawer's navigation. */
 fun <F> openScreen(fragment: F): ActivityController<MainActivity> where F : Fragment, F : Labeled {
-    val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+    val app = RuntimeEnvironment.getApplication()
+    val vpn = Robolectric.buildService(VPNService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), vpn.onBind(null))
+    val intent = Intent(app, MainActivity::class.java)
         .putExtra(StringPool.decode(-1987509988465L), true)
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     controller.get().navigateTo(fragment, false)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.ListPreference
 import androidx.preference.SeekBarPreference
 import androidx.preference.TwoStatePreference
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.settings.AppSettings
 import app.strings.StringPool
 import com.obrorex.indianvpn.R
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
     private val fragment = PreferencesFragment()
     private val controller by lazy { openScreen(fragment) }
 

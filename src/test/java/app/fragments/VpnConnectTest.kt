@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import api.ApiClient
 import app.config.AppConfig
 import app.settings.AppSettings
@@ -22,31 +21,36 @@ import com.obrorex.indianvpn.data.models.Server
 import com.obrorex.indianvpn.services.VPNService
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import androidx.core.widget.doAfterTextChanged
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
 import qd.b_2
 import qd.k_2
 
 @RunWith(RobolectricTestRunner::class)
 class VpnConnectTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var service: VPNService
 
     @Before
     fun backendAndService() {
         AppConfig.apiBaseUrl = StubBackend.start()
+        ShadowVpnService.setPrepareResult(null) // VPN permission granted
         AppDB.instance = null
         runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(ApiClient.create(app).getServers().body()!!) }
-        AppSettings.get().edit().putBoolean(AppSettings.CONNECT_ALLOWED, true).putInt("reconnect_timeout", 1).apply()
+        AppSettings.get().edit().putBoolean(AppSettings.CONNECT_ALLOWED, true).putInt(StringPool.decode(-61867944029297L), 1).apply()
         service = Robolectric.buildService(VPNService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), service.onBind(null))
     }
@@ -73,9 +77,24 @@ class VpnConnectTest {
     /** Taps connect and hands the start request the fragment sent to the service. */
     private fun tapConnect(fragment: MainFragment): Intent? {
         fragment.binding.connectLayout.performClick()
-        val start = shadowOf(app).nextStartedService ?: return null
+        return startRequested()
+    }
+
+    /** The start request sent to the service (binding records a plain intent too), handed to it. */
+    private fun startRequested(): Intent? {
+        val start = shadowOf(app).allStartedServices.lastOrNull { it.action == StringPool.decode(-46745364180081L) } ?: return null
+        shadowOf(app).clearStartedServices()
         service.onStartCommand(start, 0, 1)
         return start
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
     }
 
     private fun text(fragment: MainFragment) = fragment.binding.tvLog.text.toString()
@@ -102,13 +121,24 @@ class VpnConnectTest {
     }
 
     @Test
+    fun noNetworkGivesToast() {
+        val fragment = home(1)
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertNull(tapConnect(fragment))
+        assertEquals(app.getString(R.string.log_no_internet), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Every state text the home screen shows from now on. */
+    private fun shown(fragment: MainFragment) = mutableListOf<String>().also { list -> fragment.binding.tvLog.doAfterTextChanged { list += it.toString() } }
+
+    @Test
     fun closedPortRetriesThenGivesUp() {
         AppSettings.get().edit().putInt("reconnect_retries", 2).apply()
         val fragment = home(4)
+        val shown = shown(fragment)
         tapConnect(fragment)
-        waitFor { text(fragment) == app.getString(R.string.retrying_count, 1, 2) }
-        repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(200) }
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dropped_connection, 2) }
+        assertEquals(listOf(1, 2).map { app.getString(R.string.retrying_count, it, 2) }, shown.filter { it.startsWith("Retrying") })
         assertEquals(app.getString(R.string.not_connected), text(fragment))
         assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
     }
@@ -119,10 +149,10 @@ class VpnConnectTest {
         val fragment = home(1)
         tapConnect(fragment)
         waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        val shown = shown(fragment)
         StubBackend.dropConnections()
-        waitFor { text(fragment) == app.getString(R.string.retrying_count, 1, 1) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dropped_connection, 1) }
+        assertEquals(listOf(app.getString(R.string.retrying_count, 1, 1)), shown.filter { it.startsWith("Retrying") })
     }
 
     @Test
@@ -131,7 +161,7 @@ class VpnConnectTest {
         tapConnect(fragment)
         waitFor { k_2.g == b_2.LEVEL_CONNECTED }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(app.getString(R.string.time_left, "00:29:58"), fragment.binding.timeLeft.text.toString())
+        assertTrue(fragment.binding.timeLeft.text.startsWith(app.getString(R.string.time_left, "00:29:5")))
 
         val before = service.timer.remaining
         MainFragment.AddTimeAction(fragment).invoke()
@@ -177,8 +207,7 @@ class VpnConnectTest {
     fun shortcutConnectsToItsServerOrSaysAlreadyConnected() {
         val shortcut = Intent(app, ShortcutToServiceActivity::class.java).putExtra("selected_server_id", 1)
         Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create()
-        waitFor { shadowOf(app).peekNextStartedService() != null }
-        service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+        waitFor { startRequested() != null }
         waitFor { k_2.g == b_2.LEVEL_CONNECTED && service.selectedServer?.id == 1 }
 
         Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create()

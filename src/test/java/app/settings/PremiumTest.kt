@@ -1,11 +1,9 @@
 package app.settings
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.fragments.MainFragment
 import app.fragments.NotificationsFragment
 import app.fragments.SubscriptionFragment
@@ -15,10 +13,11 @@ import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.IntroActivity
 import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.models.Server
+import com.obrorex.indianvpn.helpers.startMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The purchase check: the billing stand-in answers unpaid unless the test grants a purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +53,6 @@ class PremiumTest {
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
     }
 
-    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra(StringPool.decode(-1987509988465L), true)).setup().get()
-
     @Test
     fun unpaidIntroShowsAnAdThenMain() {
         introOpensMain()
@@ -68,7 +62,7 @@ class PremiumTest {
 
     @Test
     fun purchaseScreenShowsBothPlansAndBuyingStaysUnpaid() {
-        val activity = startMain()
+        val activity = startMain().get()
         ShadowDialog.getLatestDialog().dismiss()
         val screen = SubscriptionFragment()
         activity.navigateTo(screen, false)
@@ -90,7 +84,7 @@ class PremiumTest {
         introOpensMain()
         assertEquals(0, ads())
 
-        val activity = startMain()
+        val activity = startMain().get()
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(activity.binding.toolbar.menu.findItem(R.id.menu_vip).isVisible)
         val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
@@ -99,7 +93,8 @@ class PremiumTest {
         home.arguments = Bundle().apply { putSerializable(StringPool.decode(-48025264434289L), premiumServer) }
         home.applyServerFromArguments()
         home.toggleConnection()
-        assertNotEquals(activity.getString(R.string.premium_server), ShadowToast.getTextOfLatestToast())
+        // The premium server passes the check: connecting goes on to ask for the VPN permission.
+        assertNotNull(shadowOf(activity).nextStartedActivityForResult)
 
         activity.navigateTo(NotificationsFragment(), true)
         assertEquals(0, ads())

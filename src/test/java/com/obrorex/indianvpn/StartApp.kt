@@ -7,7 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
 import app.config.AppConfig
 import app.fragments.waitFor
 import backend.StubBackend
@@ -32,8 +33,9 @@ class StartApp {
     @Test
     fun start() {
         AppConfig.apiBaseUrl = StubBackend.start()
+        serveVpn()
         println("backend: ${AppConfig.apiBaseUrl}")
-        val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ctx = RuntimeEnvironment.getApplication()
         val launch = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val intro = launch(launch)
         show(intro, "intro start")
@@ -55,7 +57,7 @@ class StartApp {
         waitFor { true }
         show(main, "main")
         main.findViewById<View>(R.id.current_location_layout)?.performClick()
-        waitFor { true }
+        waitFor { (main.findViewById<RecyclerView>(R.id.servers_list)?.adapter?.itemCount ?: 0) > 1 }
         show(main, "servers")
         StubBackend.stop()
     }
@@ -73,10 +75,10 @@ class StartApp {
 
     private fun show(a: Activity, name: String) {
         val v = a.window.decorView
-        println("=== ${++shot} $name (${a.javaClass.simpleName})")
-        texts(v).forEach { println("  $it") }
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 1080, 1920)
+        println("=== ${++shot} $name (${a.javaClass.simpleName})")
+        texts(v).forEach { println("  $it") }
         val b = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         v.draw(Canvas(b))
         val f = File("target/screens/%02d-%s.png".format(shot, name.replace(Regex("[^a-z]+"), "-")))

@@ -1,8 +1,9 @@
 package com.obrorex.indianvpn
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkManager
 import app.fragments.BackButtonFragment
 import app.fragments.IntroFragment
@@ -14,6 +15,7 @@ import app.strings.StringPool
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obrorex.indianvpn.activities.IntroActivity
 import com.obrorex.indianvpn.activities.MainActivity
+import com.obrorex.indianvpn.services.VPNService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -25,9 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** Lets MainFragment bind VPNService (Robolectric hands a bound connection no component otherwise). */
+fun serveVpn() {
+    val app = RuntimeEnvironment.getApplication()
+    val vpn = Robolectric.buildService(VPNService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), vpn.onBind(null))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication() as Application
 
     private fun intro() = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
     private fun IntroActivity.page() = supportFragmentManager.findFragmentById(R.id.intro_container)
@@ -35,7 +44,7 @@ class StartTest {
 
     @Test
     fun startSetsUpChannelsTopicAndCacheWorkAndRefusesAnUnsetConfig() {
-        val notifications = app.getSystemService(NotificationManager::class.java)
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
         assertNotNull(notifications.getNotificationChannel("push_notif"))
         assertNotNull(shadowOf(notifications).getNotification(6))
         waitFor { "all" in FirebaseMessaging.getInstance().topics }
@@ -83,6 +92,7 @@ class StartTest {
     @Test
     fun laterStartGoesThroughThePurchaseCheckAndAnAdToMain() {
         AppSettings.preferences.edit().putBoolean(IntroActivity.INTRO_DONE, true).commit()
+        serveVpn()
         val intro = intro()
         waitFor { shadowOf(intro).peekNextStartedActivity() != null }
         assertNotNull(ShadowDialog.getLatestDialog())

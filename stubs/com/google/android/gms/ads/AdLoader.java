@@ -10,18 +10,14 @@ public class AdLoader {
     private AdLoader(Builder builder) { this.builder = builder; }
 
     public void loadAd(AdRequest request) {
-        if (builder.nativeListener != null) builder.nativeListener.onNativeAdLoaded(new NativeAd(builder.adUnitId));
-        if (builder.adListener != null) builder.adListener.onAdLoaded();
+        if (builder.nativeListener != null) builder.nativeListener.onNativeAdLoaded(new NativeAd("Ad"));
     }
 
     public static class Builder {
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;
-        AdListener adListener;
 
-        public Builder(Context context, String adUnitId) { this.adUnitId = adUnitId; }
+        public Builder(Context context, String adUnitId) {}
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener l) { nativeListener = l; return this; }
-        public Builder withAdListener(AdListener l) { adListener = l; return this; }
         public AdLoader build() { return new AdLoader(this); }
     }
 }

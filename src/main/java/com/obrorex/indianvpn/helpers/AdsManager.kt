@@ -6,12 +6,12 @@ import app.base.BaseAdFragment
 import app.base.BaseApplication
 import app.base.BaseViewModel
 import app.settings.PremiumState
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -124,7 +124,6 @@ class AdsManager {
                 nativeAd = ad
                 activity.showNativeAd(ad)
             }
-            .withAdListener(object : AdListener() {})
             .build()
             .loadAd(request())
     }
@@ -141,7 +140,7 @@ class AdsManager {
                 ad.show(activity)
             }
 
-            override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) = onDone()
+            override fun onAdFailedToLoad(error: LoadAdError) = onDone()
         })
     }
 

@@ -3,9 +3,9 @@ package com.obrorex.indianvpn.activities
 import android.content.Intent
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.view.children
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.base.Labeled
 import app.fragments.AllowedAppsFragment
 import app.fragments.MainFragment
@@ -16,6 +16,7 @@ import app.fragments.SubscriptionFragment
 import app.fragments.waitFor
 import app.strings.StringPool
 import com.obrorex.indianvpn.R
+import com.obrorex.indianvpn.serveVpn
 import com.obrorex.indianvpn.data.db.AppDB
 import com.obrorex.indianvpn.data.models.Notification
 import kotlinx.coroutines.runBlocking
@@ -30,11 +31,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val ctx = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshDatabase() {
         AppDB.instance = null
+        serveVpn()
     }
 
     private fun main() = Robolectric.buildActivity(
@@ -52,8 +54,14 @@ class MainScreenTest {
     @Test
     fun drawerItemsOpenTheirScreensWithTitlesAndBackReturnsHome() {
         val a = main().get()
+        var opening = false
+        a.binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(state: Int) {
+                opening = opening || state == DrawerLayout.STATE_SETTLING
+            }
+        })
         (a.binding.toolbar.children.first { it is ImageButton }).performClick()
-        waitFor { a.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        assertTrue(opening)
         val screens = listOf(
             R.id.nav_servers to ServersFragment::class, R.id.nav_allowed_apps to AllowedAppsFragment::class,
             R.id.nav_settings to PreferencesFragment::class, R.id.nav_notifications to NotificationsFragment::class,

@@ -1,13 +1,14 @@
 package com.obrorex.indianvpn.helpers
 
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.fragments.MainFragment
 import app.fragments.NotificationsFragment
 import app.fragments.PreferencesFragment
@@ -21,8 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** MainActivity (without its start-up server fetch), bound to a VPNService. */
+fun startMain(): ActivityController<MainActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    val vpn = Robolectric.buildService(VPNService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), vpn.onBind(null))
+    val intent = Intent(app, MainActivity::class.java).putExtra(StringPool.decode(-1987509988465L), true)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
 
 /** Ads for an unpaid user, from the first start on (the first start asks for consent). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +43,7 @@ class AdsTest {
     /** Full-screen ads shown so far (each is a plain Dialog over the activity). */
     private fun ads() = ShadowDialog.getShownDialogs().count { it.javaClass == Dialog::class.java }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra(StringPool.decode(-1987509988465L), true)).setup().also { idle() }
+    private fun start() = startMain().also { idle() }
 
     private fun home(a: MainActivity) = a.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
 
@@ -66,9 +75,8 @@ class AdsTest {
     fun moreTimeRunsTheRewardedAdAndAddsTwentyMinutes() {
         val activity = start().get()
         answerConsent()
-        val service = Robolectric.buildService(VPNService::class.java).create().get()
+        val service = home(activity).vpnService!!
         service.timer.start(60_000)
-        home(activity).vpnService = service
         val limit = service.timer.limit
 
         home(activity).binding.moreTime.performClick()

@@ -1,6 +1,7 @@
 package com.obrorex.indianvpn.services
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -37,6 +38,8 @@ class NotificationsTest {
     @Before
     fun freshDatabase() {
         AppDB.instance = null
+        val vpn = Robolectric.buildService(VPNService::class.java).create().get()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(ComponentName(ctx, VPNService::class.java), vpn.onBind(null))
     }
 
     @After

@@ -1,5 +1,5 @@
 // Stand-in for the Ionicons typeface of iconics (not served): a typeface named Ionicons whose font
-// is a font this machine already has (the FontAwesome font file linked from its AAR). It maps no icons.
+// is a copy of a font this machine has (res/font/ionicons_font.ttf). It maps no icons.
 package com.mikepenz.iconics.typeface.library.ionicons
 
 import com.mikepenz.iconics.typeface.IIcon
@@ -7,7 +7,7 @@ import com.mikepenz.iconics.typeface.ITypeface
 import com.obrorex.indianvpn.R
 
 object Ionicons : ITypeface {
-    override val fontRes: Int get() = R.font.fontawesome_font_v5_9_0
+    override val fontRes: Int get() = R.font.ionicons_font
     override val characters: Map<String, Char> get() = emptyMap()
     override val mappingPrefix: String get() = "ion"
     override val fontName: String get() = "Ionicons"

@@ -8,7 +8,7 @@ import com.mikepenz.iconics.typeface.IconicsHolder
 class Initializer : b_2<Ionicons> {
 
     /**
-     * Passes the Ionicons object to c_2.a, then returns that same object on every call.
+     * Registers the Ionicons object with IconicsHolder, then returns that same object on every call.
      */
     override fun create(context: Context): Ionicons {
         IconicsHolder.registerFont(Ionicons)
