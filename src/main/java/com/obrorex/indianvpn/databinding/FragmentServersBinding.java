@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +15,13 @@ import com.obrorex.indianvpn.R;
 /** Binding for layout/fragment_servers.xml, written as the generator would. */
 public final class FragmentServersBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final ImageButton back;
+    public final Button back;
     public final ProgressBar loadingServers;
-    public final ImageButton refresh;
+    public final Button refresh;
     public final RecyclerView serversList;
 
-    private FragmentServersBinding(FrameLayout rootView, ImageButton back, ProgressBar loadingServers,
-                                   ImageButton refresh, RecyclerView serversList) {
+    private FragmentServersBinding(FrameLayout rootView, Button back, ProgressBar loadingServers,
+                                   Button refresh, RecyclerView serversList) {
         this.rootView = rootView;
         this.back = back;
         this.loadingServers = loadingServers;
