@@ -10,11 +10,12 @@ import java.util.Locale
 class AppSettings {
     companion object {
         const val LAST_SERVER_ID = "last_server_id"
-        const val CONNECT_ALLOWED = "connect_allowed"
         const val FIRST_CONNECT = "first_connect"
         const val USERNAME = "username"
         const val PASSWORD = "password"
         const val KEY_APP_LAUNCHED = "app_launched"
+        /** The launch flag the Application writes once its config check has passed. */
+        const val CONNECT_ALLOWED = KEY_APP_LAUNCHED
         const val DISALLOWED_APPS_KEY = "disallowed_apps"
         /** Written only by PremiumState from the billing answer. */
         const val PURCHASED = "purchased"

@@ -48,9 +48,10 @@ class VpnConnectTest {
     fun backendAndService() {
         AppConfig.apiBaseUrl = StubBackend.start()
         ShadowVpnService.setPrepareResult(null) // VPN permission granted
+        k_2.g = b_2.LEVEL_DISCONNECTED // the engine's state is static: another test may have left it
         AppDB.instance = null
         runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(ApiClient.create(app).getServers().body()!!) }
-        AppSettings.get().edit().putBoolean(AppSettings.CONNECT_ALLOWED, true).putInt(StringPool.decode(-61867944029297L), 1).apply()
+        AppSettings.get().edit().putInt(StringPool.decode(-61867944029297L), 1).apply()
         service = Robolectric.buildService(VPNService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), service.onBind(null))
     }
