@@ -1,5 +1,6 @@
 package com.obrorex.indianvpn.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.ImageButton
 import android.widget.TextView
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -105,5 +107,15 @@ class MainScreenTest {
         val a = controller.get()
         waitFor { a.shown() is PreferencesFragment }
         assertEquals(a.getString(R.string.settings), a.binding.toolbar.title)
+    }
+
+    @Test
+    fun cancelledUpdateShowsTheUpdateRequiredDialogThatStays() {
+        val a = main().get()
+        MainActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(a, 63, Activity.RESULT_CANCELED, null)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(a.getString(R.string.update_required), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
+        assertTrue(!shadowOf(dialog).isCancelable)
     }
 }
