@@ -58,9 +58,9 @@ public final class k_2 {
         if (state != null) listener.onStateChanged(state, g);
     }
 
-    /** Whether a connection is up or being set up. */
+    /** Whether a connection is up or being set up; waiting for the user's answer is neither. */
     public static boolean b() {
-        return g != qd.b_2.LEVEL_AUTH_FAILED && g != qd.b_2.LEVEL_DISCONNECTED;
+        return g != qd.b_2.LEVEL_AUTH_FAILED && g != qd.b_2.LEVEL_DISCONNECTED && g != qd.b_2.LEVEL_WAITING_FOR_USER_INPUT;
     }
 
     public static void d(String newState, String message, int resId, qd.b_2 level) {

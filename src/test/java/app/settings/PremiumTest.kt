@@ -1,5 +1,6 @@
 package app.settings
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Looper
@@ -93,8 +94,10 @@ class PremiumTest {
         home.arguments = Bundle().apply { putSerializable(StringPool.decode(-48025264434289L), premiumServer) }
         home.applyServerFromArguments()
         home.toggleConnection()
-        // The premium server passes the check: connecting goes on to ask for the VPN permission.
-        assertNotNull(shadowOf(activity).nextStartedActivityForResult)
+        // The premium server passes the check: connecting asks for the VPN permission, then starts the service.
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        val start = shadowOf(activity.application).allStartedServices.last { it.action == StringPool.decode(-46745364180081L) }
+        assertEquals(7, start.getIntExtra(StringPool.decode(-46788313853041L), 0))
 
         activity.navigateTo(NotificationsFragment(), true)
         assertEquals(0, ads())
