@@ -15,7 +15,7 @@ import com.obrorex.indianvpn.R
 /** Notification channels, PendingIntent flags and the persistent notification (id 6). */
 object NotificationServiceHelper {
     const val PERSISTENT_ID = 6
-    private const val PERSISTENT_CHANNEL = "persistent"
+    const val PERSISTENT_CHANNEL = "persistent"
 
     val flags: Int =
         if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
