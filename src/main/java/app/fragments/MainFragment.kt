@@ -44,6 +44,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import timber.log.Timber
 import app.extensions.hide
+import app.extensions.show
 import app.format.Formatter
 import com.obrorex.indianvpn.databinding.FragmentMainBinding
 import app.startup.MultiClickListener
@@ -226,6 +227,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         (arguments?.get(StringPool.decode(-48025264434289L)) as Server?)?.let { newServer ->
             (activity as MainActivity?)?.let { AdsManager.showAd(it) }
             server = newServer
+            AppSettings.get().edit().putInt(AppSettings.LAST_SERVER_ID, server.id).apply()
             binding.locationFlag?.setImageDrawable(
                 getDrawableCompat(R.drawable.ic_auto)?.let {
                     server.getFlagDrawable(
@@ -500,6 +502,10 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
 
     override fun onTimer(elapsed: SessionTimer) {
         if (!isAdded) return
+        // Shown only while a free session's timer runs; hidden again by showDisconnectedState.
+        binding.timeLeftProgress.show()
+        binding.timeLeft.show()
+        binding.moreTime.show()
         // 600,000 ms remaining of 1,800,000 gives 33. With a total of 0 the float division yields
         // NaN or Infinity, and toInt turns these into 0 or Int.MAX_VALUE.
         binding.timeLeftProgress.progress = ((elapsed.remaining.toFloat() / elapsed.total) * 100).toInt()
@@ -528,6 +534,10 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         if (isAdded) {
             (activity as MainActivity?)?.runOnUiThread {
                 binding.tvLog.text = fromState
+                if (needed == b_2.LEVEL_CONNECTED) {
+                    timeAnimator.end()
+                    binding.connect?.setText(R.string.disconnect)
+                }
             }
         }
     }
@@ -589,7 +599,10 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
             SaveCredentialsClickListener(userName, password, saveCredentials, dialog)
         )
 
-        alert.setNegativeButton(android.R.string.cancel, CancelClickListener.INSTANCE)
+        alert.setNegativeButton(android.R.string.cancel) { d, which ->
+            showDisconnectedState()
+            CancelClickListener.INSTANCE.onClick(d, which)
+        }
 
         (activity as MainActivity?)?.runOnUiThread {
             alert.show()

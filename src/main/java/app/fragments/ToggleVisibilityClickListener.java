@@ -42,7 +42,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
             // instead of paging.
             if (introFragment.firstRun) {
                 Intent intent = new Intent(introFragment.p0(), MainActivity.class);
-                intent.putExtra(StringPool.decode(-1987509988465L), true);
+                intent.putExtra("first_run", true);
                 introFragment.startActivity(intent);
                 Activity introActivity = (IntroActivity) introFragment.host;
                 if (introActivity != null) {

@@ -7,13 +7,13 @@ import android.os.SystemClock;
 
 /**
  * The session count-down: ticks every second until the limit (an elapsed-realtime deadline), then
- * finishes. total is the session length the progress is measured against.
+ * finishes. The total the progress is measured against is the session length, durationMillis, so it
+ * holds however the timer was started.
  */
 public abstract class SessionTimer {
     public long durationMillis;
     public long stopTimeMillis;
     public boolean cancelled = true;
-    private long totalMillis;
 
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -36,11 +36,11 @@ public abstract class SessionTimer {
     }
 
     public long getTotal() {
-        return totalMillis;
+        return durationMillis;
     }
 
     public void setTotal(long total) {
-        totalMillis = total;
+        durationMillis = total;
     }
 
     public long getLimit() {
@@ -57,7 +57,6 @@ public abstract class SessionTimer {
 
     public final void start(long duration) {
         durationMillis = duration;
-        totalMillis = duration;
         stopTimeMillis = SystemClock.elapsedRealtime() + duration;
         cancelled = false;
         handler.removeMessages(1);

@@ -25,11 +25,18 @@ fun waitFor(cond: () -> Boolean) {
     throw AssertionError("condition not reached")
 }
 
-/** MainActivity (without its start-up server fetch) showing [fragment] from the drawer's navigation. */
-fun <F> openScreen(fragment: F): ActivityController<MainActivity> where F : Fragment, F : Labeled {
+/** Lets the screens bind this VPNService (Robolectric hands a bound connection no component otherwise). */
+fun serveVpn(): VPNService {
     val app = RuntimeEnvironment.getApplication()
     val vpn = Robolectric.buildService(VPNService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), vpn.onBind(null))
+    return vpn
+}
+
+/** MainActivity (without its start-up server fetch) showing [fragment] from the drawer's navigation. */
+fun <F> openScreen(fragment: F): ActivityController<MainActivity> where F : Fragment, F : Labeled {
+    val app = RuntimeEnvironment.getApplication()
+    serveVpn()
     val intent = Intent(app, MainActivity::class.java)
         .putExtra(StringPool.decode(-1987509988465L), true)
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()

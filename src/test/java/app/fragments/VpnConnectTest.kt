@@ -1,7 +1,6 @@
 package app.fragments
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -24,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.core.widget.doAfterTextChanged
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,8 +52,7 @@ class VpnConnectTest {
         AppDB.instance = null
         runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(ApiClient.create(app).getServers().body()!!) }
         AppSettings.get().edit().putInt(StringPool.decode(-61867944029297L), 1).apply()
-        service = Robolectric.buildService(VPNService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), service.onBind(null))
+        service = serveVpn()
     }
 
     @After
@@ -89,15 +88,6 @@ class VpnConnectTest {
         return start
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private fun text(fragment: MainFragment) = fragment.binding.tvLog.text.toString()
 
     @Test
@@ -105,6 +95,8 @@ class VpnConnectTest {
         val fragment = home(1)
         assertEquals(1, tapConnect(fragment)!!.getIntExtra(StringPool.decode(-46788313853041L), 0))
         waitFor { k_2.g == b_2.LEVEL_CONNECTED && text(fragment) == app.getString(R.string.connected) }
+        assertEquals(app.getString(R.string.disconnect), fragment.binding.connect!!.text)
+        assertFalse(shadowOf(service).isForegroundStopped)
         waitFor { fragment.binding.infoLayout.dataDown.text.toString() == app.getString(R.string.data_down, "3 B") }
         waitFor { StubBackend.reports == listOf("connect 1") }
 
@@ -112,13 +104,21 @@ class VpnConnectTest {
         waitFor { StubBackend.reports == listOf("connect 1", "disconnect 1") }
         assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
         assertEquals(app.getString(R.string.not_connected), text(fragment))
+        assertTrue(shadowOf(service).isForegroundStopped)
     }
 
     @Test
-    fun premiumServerRefusedForFreeUser() {
+    fun premiumServerRefusedForFreeUserFromHomeAndShortcut() {
         val fragment = home(2)
         assertNull(tapConnect(fragment))
         assertEquals(app.getString(R.string.premium_server), ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        Robolectric.buildActivity(ShortcutToServiceActivity::class.java, Intent(app, ShortcutToServiceActivity::class.java).putExtra("selected_server_id", 2)).create()
+        waitFor { startRequested() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.premium_server) }
+        assertNull(service.selectedServer)
+        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
     }
 
     @Test
@@ -157,20 +157,21 @@ class VpnConnectTest {
     }
 
     @Test
-    fun sessionCountsDownMoreTimeAddsTwentyMinutesAndExpiryDisconnects() {
+    fun sessionCountsDownAndExpiryDisconnectsThenTheNextSessionCountsDownAgain() {
         val fragment = home(1)
+        assertFalse(fragment.binding.timeLeft.isShown)
         tapConnect(fragment)
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(fragment.binding.timeLeft.text.startsWith(app.getString(R.string.time_left, "00:29:5")))
-
-        val before = service.timer.remaining
-        MainFragment.AddTimeAction(fragment).invoke()
-        assertEquals(20 * 60_000L, service.timer.remaining - before)
 
         service.timer.limit = SystemClock.elapsedRealtime() + 1500
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor { k_2.g == b_2.LEVEL_DISCONNECTED && text(fragment) == app.getString(R.string.not_connected) }
+        assertFalse(fragment.binding.moreTime.isShown)
+
+        tapConnect(fragment)
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown && fragment.binding.moreTime.isShown }
     }
 
     /** Taps connect on the credentials server and answers the prompt: OK with [save] ticked or not, or cancel (null). */

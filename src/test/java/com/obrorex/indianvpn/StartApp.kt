@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.config.AppConfig
+import app.fragments.serveVpn
 import app.fragments.waitFor
 import backend.StubBackend
 import org.junit.Test

@@ -1,7 +1,6 @@
 package com.obrorex.indianvpn
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkManager
@@ -9,13 +8,17 @@ import app.fragments.BackButtonFragment
 import app.fragments.IntroFragment
 import app.fragments.MainFragment
 import app.fragments.OnboardingFragment
+import app.fragments.serveVpn
 import app.fragments.waitFor
+import app.config.AppConfig
 import app.settings.AppSettings
+import backend.StubBackend
+import com.obrorex.indianvpn.data.db.AppDB
+import kotlinx.coroutines.runBlocking
 import app.strings.StringPool
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obrorex.indianvpn.activities.IntroActivity
 import com.obrorex.indianvpn.activities.MainActivity
-import com.obrorex.indianvpn.services.VPNService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -26,13 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Lets MainFragment bind VPNService (Robolectric hands a bound connection no component otherwise). */
-fun serveVpn() {
-    val app = RuntimeEnvironment.getApplication()
-    val vpn = Robolectric.buildService(VPNService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), vpn.onBind(null))
-}
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -59,7 +55,9 @@ class StartTest {
     }
 
     @Test
-    fun firstRunWalksTheIntroWithItsDocumentsToMain() {
+    fun firstRunWalksTheIntroWithItsDocumentsToMainWhichFetchesTheServers() {
+        AppConfig.apiBaseUrl = StubBackend.start()
+        AppDB.instance = null
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(IntroActivity::class.java.name, launcher.component!!.className)
         val intro = intro()
@@ -77,8 +75,11 @@ class StartTest {
         intro.tap(R.id.next)
         val started = shadowOf(intro).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
-        assertTrue(started.getBooleanExtra(StringPool.decode(-1987509988465L), false))
         assertTrue(intro.isFinishing)
+        serveVpn()
+        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        waitFor { runBlocking { AppDB.getInstance(app).getConnectionDao().getAllServers().size } == 4 }
+        StubBackend.stop()
     }
 
     @Test

@@ -14,10 +14,10 @@ import app.fragments.NotificationsFragment
 import app.fragments.PreferencesFragment
 import app.fragments.ServersFragment
 import app.fragments.SubscriptionFragment
+import app.fragments.serveVpn
 import app.fragments.waitFor
 import app.strings.StringPool
 import com.obrorex.indianvpn.R
-import com.obrorex.indianvpn.serveVpn
 import com.obrorex.indianvpn.data.db.AppDB
 import com.obrorex.indianvpn.data.models.Notification
 import kotlinx.coroutines.runBlocking
