@@ -10,6 +10,11 @@ object DisplayModeSettings {
 
     fun save(mode: String?) {
         AppSettings.preferences.edit().putString("display_mode", mode).apply()
+        apply(mode)
+    }
+
+    /** Applies [mode], by default the stored one (the Application does so at start). */
+    fun apply(mode: String? = AppSettings.displayMode) {
         AppCompatDelegate.setDefaultNightMode(
             when (mode) {
                 "light" -> AppCompatDelegate.MODE_NIGHT_NO

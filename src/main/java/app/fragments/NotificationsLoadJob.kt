@@ -6,6 +6,7 @@ import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.models.Notification
 import app.extensions.hide
 import app.extensions.show
+import app.startup.UpdateNotificationsCountCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,5 +39,6 @@ suspend fun NotificationsLoadJob( fragment: NotificationsFragment ) {
   // Runs after the list has been loaded, so the rows shown keep the read state they had before
   // this call.
   fragment.notificationDao.markAllAsRead()
-  (fragment.host as MainActivity?)?.setNotificationsCount(0)
+  // Read from the database after marking, on the same path as the count job onResume starts, so it lands last.
+  (fragment.host as MainActivity?)?.let { UpdateNotificationsCountCoroutine(it).run() }
 }

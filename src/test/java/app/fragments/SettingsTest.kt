@@ -51,6 +51,13 @@ class SettingsTest {
     }
 
     @Test
+    fun storedDisplayModeIsAppliedAtTheNextStart() {
+        AppSettings.preferences.edit().putString("display_mode", "light").commit()
+        (ctx as android.app.Application).onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
     fun languageChangeRecreatesInThatLocaleOnSettings() {
         controller
         pref<ListPreference>("lang").value = "hi"

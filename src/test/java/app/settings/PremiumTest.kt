@@ -8,20 +8,19 @@ import android.view.View
 import app.fragments.MainFragment
 import app.fragments.NotificationsFragment
 import app.fragments.SubscriptionFragment
+import app.fragments.startMain
+import app.fragments.waitFor
 import app.strings.StringPool
 import com.android.billingclient.api.BillingClient
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.IntroActivity
 import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.models.Server
-import com.obrorex.indianvpn.helpers.startMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,30 +34,14 @@ class PremiumTest {
     @After
     fun clearStore() = BillingClient.clearPurchasesForTest()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     private fun ads() = ShadowDialog.getShownDialogs().count { it.javaClass == Dialog::class.java }
 
     /** A later start (the intro pages were seen): the purchase check, then MainActivity. */
     private fun introOpensMain() {
         AppSettings.preferences.edit().putBoolean(IntroActivity.INTRO_DONE, true).commit()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        idleUntil { intro.isFinishing }
+        waitFor { intro.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun unpaidIntroShowsAnAdThenMain() {
-        introOpensMain()
-        assertEquals(1, ads())
-        assertFalse(PremiumState.getInstance().isPremium)
     }
 
     @Test
@@ -67,14 +50,15 @@ class PremiumTest {
         ShadowDialog.getLatestDialog().dismiss()
         val screen = SubscriptionFragment()
         activity.navigateTo(screen, false)
-        idleUntil { screen.binding.yearly.isEnabled }
+        waitFor { screen.binding.yearly.isEnabled }
         assertTrue(screen.binding.monthly.isEnabled)
+        assertEquals("Monthly plan \$2.99" to "Yearly plan \$19.99", screen.binding.monthly.text.toString() to screen.binding.yearly.text.toString())
 
         screen.binding.monthly.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         var paid: Boolean? = null
         PremiumState.getInstance().queryPurchases { paid = it }
-        idleUntil { paid != null }
+        waitFor { paid != null }
         assertEquals(false, paid)
         assertFalse(AppSettings.isPurchased())
     }

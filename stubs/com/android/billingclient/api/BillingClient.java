@@ -1,6 +1,6 @@
-// Stand-in for Google Play Billing BillingClient. There is no store here: every connection succeeds, the
-// catalogue answers for any product id, a purchase flow ends unpaid (USER_CANCELED), and purchases exist
-// only when a test records one with grantPurchaseForTest. Listeners run on the main thread, as in the library.
+// Stand-in for Google Play Billing BillingClient. There is no store here: every connection succeeds, a small
+// catalogue answers for the app's two product ids with their prices, a purchase flow ends unpaid (USER_CANCELED),
+// and purchases exist only when a test records one with grantPurchaseForTest. Listeners run on the main thread, as in the library.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,8 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
+    /** Play's product catalogue: product id to price. */
+    private static final Map<String, String> CATALOGUE = Map.of("premium_monthly", "$2.99", "premium_yearly", "$19.99");
     private static final List<Purchase> STORE = new ArrayList<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -34,7 +37,7 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener l) {
         List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.skus) list.add(new SkuDetails(sku, params.type));
+        for (String sku : params.skus) if (CATALOGUE.containsKey(sku)) list.add(new SkuDetails(sku, CATALOGUE.get(sku)));
         MAIN.post(() -> l.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), list));
     }
 
@@ -49,7 +52,7 @@ public class BillingClient {
         return new BillingResult(BillingResponseCode.OK);
     }
 
-    public static final class SkuType { public static final String SUBS = "subs", INAPP = "inapp"; }
+    public static final class SkuType { public static final String SUBS = "subs"; }
 
     public static final class BillingResponseCode { public static final int OK = 0, USER_CANCELED = 1; }
 

@@ -11,5 +11,5 @@ public class Purchase {
     public ArrayList<String> getSkus() { return new ArrayList<>(Collections.singletonList(sku)); }
     public int getPurchaseState() { return PurchaseState.PURCHASED; }
 
-    public static final class PurchaseState { public static final int UNSPECIFIED_STATE = 0, PURCHASED = 1, PENDING = 2; }
+    public static final class PurchaseState { public static final int PURCHASED = 1; }
 }

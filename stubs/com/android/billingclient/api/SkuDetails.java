@@ -1,12 +1,10 @@
-// Stand-in for Google Play Billing SkuDetails (no store: the product id is its title, and no price is known).
+// Stand-in for Google Play Billing SkuDetails (one catalogue entry: a product id and its price).
 package com.android.billingclient.api;
 
 public class SkuDetails {
-    private final String sku, type;
+    private final String sku, price;
 
-    SkuDetails(String sku, String type) { this.sku = sku; this.type = type; }
+    SkuDetails(String sku, String price) { this.sku = sku; this.price = price; }
     public String getSku() { return sku; }
-    public String getType() { return type; }
-    public String getTitle() { return sku; }
-    public String getPrice() { return ""; }
+    public String getPrice() { return price; }
 }

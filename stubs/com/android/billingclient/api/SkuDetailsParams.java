@@ -6,7 +6,6 @@ import java.util.List;
 
 public class SkuDetailsParams {
     final List<String> skus = new ArrayList<>();
-    String type;
 
     public static Builder newBuilder() { return new Builder(); }
 
@@ -14,7 +13,7 @@ public class SkuDetailsParams {
         private final SkuDetailsParams p = new SkuDetailsParams();
 
         public Builder setSkusList(List<String> skus) { p.skus.addAll(skus); return this; }
-        public Builder setType(String type) { p.type = type; return this; }
+        public Builder setType(String type) { return this; }
         public SkuDetailsParams build() { return p; }
     }
 }

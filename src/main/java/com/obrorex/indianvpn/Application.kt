@@ -9,6 +9,7 @@ import com.obrorex.indianvpn.helpers.AdsManager
 import com.google.android.gms.ads.MobileAds
 import app.strings.StringPool
 import timber.log.Timber
+import utils.DisplayModeSettings
 
 class Application : BaseApplication<MainActivity>() {
     override fun onCreate() {
@@ -32,6 +33,7 @@ class Application : BaseApplication<MainActivity>() {
         Timber.d(StringPool.decode(-52844217740401L))
         // apply() writes in the background, so recording the launch flag does not block startup.
         AppSettings.preferences().edit().putBoolean(AppSettings.KEY_APP_LAUNCHED, true).apply()
+        DisplayModeSettings.apply()
         val manager = AdsManager()
         // The completion callback is empty, so startup does not wait for ads initialization to
         // finish.

@@ -1,8 +1,9 @@
-// Stand-in for Google Mobile Ads AdView (banner): loading succeeds at once, no network.
+// Stand-in for Google Mobile Ads AdView (banner): loading succeeds at once, no network; a loaded banner shows a test line.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     private AdListener adListener;
@@ -17,6 +18,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         if (destroyed || adListener == null) return;
+        if (getChildCount() == 0) { TextView line = new TextView(getContext()); line.setText("Test ad"); addView(line); }
         adListener.onAdLoaded();
     }
 

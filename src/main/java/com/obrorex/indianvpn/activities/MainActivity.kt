@@ -196,7 +196,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
         val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3684022070385L)) as MainFragment?
 
         if (fragment != null) {
-            // The template view is released and its native ad destroyed; a failure while
+            // The template view is hidden and its native ad destroyed; a failure while
             // destroying is ignored.
             fragment.binding.templateView?.hide()
             try {
@@ -368,6 +368,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
         // The shared banner and native ads are destroyed before super so they do not outlive this
         // activity.
         manager.adView?.destroy()
+        manager.adView = null
         manager.nativeAd?.destroy()
         super.onDestroy()
     }

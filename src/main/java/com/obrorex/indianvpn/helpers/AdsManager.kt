@@ -1,6 +1,7 @@
 package com.obrorex.indianvpn.helpers
 
 import android.app.Activity
+import android.view.ViewGroup
 import app.ads.AdContentCallback
 import app.base.BaseAdFragment
 import app.base.BaseApplication
@@ -86,6 +87,7 @@ class AdsManager {
         val view = adView ?: AdView(activity).also {
             it.adUnitId = activity.getString(R.string.ad_unit_banner)
             it.adListener = AdsBannerVisibilityListener(this, activity)
+            activity.findViewById<ViewGroup>(R.id.ad_container)?.addView(it)
             adView = it
         }
         view.loadAd(request())

@@ -1,39 +1,27 @@
 package com.obrorex.indianvpn.helpers
 
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
-import org.robolectric.RuntimeEnvironment
 import app.fragments.MainFragment
 import app.fragments.NotificationsFragment
 import app.fragments.PreferencesFragment
-import app.strings.StringPool
+import app.fragments.startMain
+import app.settings.AppSettings
+import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.MainActivity
-import com.obrorex.indianvpn.services.VPNService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** MainActivity (without its start-up server fetch), bound to a VPNService. */
-fun startMain(): ActivityController<MainActivity> {
-    val app = RuntimeEnvironment.getApplication()
-    val vpn = Robolectric.buildService(VPNService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VPNService::class.java), vpn.onBind(null))
-    val intent = Intent(app, MainActivity::class.java).putExtra(StringPool.decode(-1987509988465L), true)
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-}
 
 /** Ads for an unpaid user, from the first start on (the first start asks for consent). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +57,16 @@ class AdsTest {
 
         controller.pause().stop().start()
         assertEquals(3, ads())
+    }
+
+    @Test
+    fun bannerShowsAtTheBottomButNotForPremiumUsers() {
+        val controller = start()
+        answerConsent()
+        assertTrue(controller.get().findViewById<ViewGroup>(R.id.ad_container).getChildAt(0) === AdsManager.getInstance().adView)
+        controller.pause().stop().destroy()
+        AppSettings.preferences.edit().putBoolean(AppSettings.PURCHASED, true).commit()
+        assertEquals(0, start().get().findViewById<ViewGroup>(R.id.ad_container).childCount)
     }
 
     @Test

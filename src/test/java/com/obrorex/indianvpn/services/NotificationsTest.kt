@@ -1,15 +1,15 @@
 package com.obrorex.indianvpn.services
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.fragments.NotificationsFragment
+import app.fragments.serveVpn
+import app.fragments.waitFor
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.MainActivity
@@ -38,8 +38,7 @@ class NotificationsTest {
     @Before
     fun freshDatabase() {
         AppDB.instance = null
-        val vpn = Robolectric.buildService(VPNService::class.java).create().get()
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(ComponentName(ctx, VPNService::class.java), vpn.onBind(null))
+        serveVpn()
     }
 
     @After
@@ -47,15 +46,6 @@ class NotificationsTest {
 
     private fun launch(intent: Intent = Intent(ctx, MainActivity::class.java)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
 
     private fun deliver(vararg data: Pair<String, String>) {
         val intent = Intent(ctx, Messaging::class.java).setAction(FirebaseMessagingService.ACTION_MESSAGE)
@@ -142,5 +132,16 @@ class NotificationsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is NotificationsFragment)
         assertTrue(shown.isEmpty())
+    }
+
+    @Test
+    fun badgeShowsUnreadCountAfterDetailsMarksRead() {
+        deliver("title" to "Hello", "body" to "World")
+        waitFor { shown.isNotEmpty() }
+        val activity = launch(shadowOf(shown.single().actions[1].actionIntent).savedIntent)
+        waitFor { runBlocking { dao.getUnreadCount() } == 0 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0", badge(activity))
     }
 }
