@@ -1,7 +1,7 @@
 // Stand-in for the VPN backend: an HTTP server on 127.0.0.1 serving the server list from a data file
-// (test resource backend/servers.json) and recording the connect/disconnect reports, plus a TCP
-// port the listed servers point at (VPN_PORT), so a connect to them really succeeds. CLOSED_PORT in
-// the file becomes a port nothing listens on.
+// (servers.json beside this file, read from the project folder) and recording the connect/disconnect
+// reports, plus a TCP port the listed servers point at (VPN_PORT), so a connect to them really
+// succeeds. CLOSED_PORT in the file becomes a port nothing listens on.
 package backend
 
 import com.sun.net.httpserver.HttpServer
@@ -31,7 +31,7 @@ object StubBackend {
                 runCatching { client.getOutputStream().write("OK\n".toByteArray()) }
             }
         }.apply { isDaemon = true }.start()
-        val list = StubBackend::class.java.getResource("/backend/servers.json")!!.readText()
+        val list = java.io.File("stubs/backend/servers.json").readText()
             .replace("VPN_PORT", vpnSocket.localPort.toString())
             .replace("CLOSED_PORT", closedPort.toString())
         val server = HttpServer.create(InetSocketAddress(local, 0), 0)

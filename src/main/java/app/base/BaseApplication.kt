@@ -43,13 +43,13 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
     final override fun getApplicationContext(): Context = LocaleHelper.onAttach(super.getApplicationContext())
 
     /**
-     * The base context is wrapped by od.a_2.a before anything else, just as getApplicationContext
-     * is.
+     * The base context is wrapped by LocaleHelper.onAttach before anything else, just as
+     * getApplicationContext is.
      */
     final override fun attachBaseContext(baseContext: Context) {
         super.attachBaseContext(LocaleHelper.onAttach(baseContext))
         Log.i("MultiDex", "Installing application")
-        // When n1.a_2.b is true, the manual install below is skipped entirely.
+        // From SDK 21 the VM supports multidex, and the manual install below is skipped entirely.
         if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {

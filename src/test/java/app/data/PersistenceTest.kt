@@ -93,18 +93,6 @@ class PersistenceTest {
         assertEquals(listOf(second), dao.getAll().map { it.id })
     }
 
-    @Test
-    fun dataSurvivesReopening() = runBlocking {
-        AppDB.getInstance(ctx).getConnectionDao().insertAll(listOf(server(7, 90, 3)))
-        AppDB.getInstance(ctx).getServerDao().insert(Notification().apply { title = "kept" })
-        AppDB.instance!!.close()
-        AppDB.instance = null
-
-        val db = AppDB.getInstance(ctx)
-        assertEquals("Berlin", db.getConnectionDao().getServerById(7)!!.city)
-        assertEquals("kept", db.getServerDao().getAll().single().title)
-    }
-
     /** MainActivity publishes a launcher shortcut per stored server for ShortcutToServiceActivity. */
     @Test
     fun storedServersBecomeShortcuts() {

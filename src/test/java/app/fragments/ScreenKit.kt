@@ -33,13 +33,17 @@ fun serveVpn(): VPNService {
     return vpn
 }
 
-/** MainActivity (without its start-up server fetch) showing [fragment] from the drawer's navigation. */
-fun <F> openScreen(fragment: F): ActivityController<MainActivity> where F : Fragment, F : Labeled {
+/** MainActivity (without its start-up server fetch), bound to a VPNService. */
+fun startMain(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     serveVpn()
-    val intent = Intent(app, MainActivity::class.java)
-        .putExtra(StringPool.decode(-1987509988465L), true)
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    val intent = Intent(app, MainActivity::class.java).putExtra(StringPool.decode(-1987509988465L), true)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+/** MainActivity (without its start-up server fetch) showing [fragment] from the drawer's navigation. */
+fun <F> openScreen(fragment: F): ActivityController<MainActivity> where F : Fragment, F : Labeled {
+    val controller = startMain()
     controller.get().navigateTo(fragment, false)
     shadowOf(Looper.getMainLooper()).idle()
     return controller

@@ -14,7 +14,6 @@ public class ConsentInformation {
     public int getConsentStatus() { return prefs.getInt("status", ConsentStatus.UNKNOWN); }
     void setStatus(int status) { prefs.edit().putInt("status", status).apply(); }
     public boolean isConsentFormAvailable() { return getConsentStatus() != ConsentStatus.UNKNOWN; }
-    public boolean canRequestAds() { return getConsentStatus() == ConsentStatus.OBTAINED || getConsentStatus() == ConsentStatus.NOT_REQUIRED; }
     public void reset() { setStatus(ConsentStatus.UNKNOWN); }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,

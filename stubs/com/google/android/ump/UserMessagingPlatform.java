@@ -10,7 +10,7 @@ public class UserMessagingPlatform {
             OnConsentFormLoadFailureListener failure) {
         ConsentInformation info = getConsentInformation(context);
         if (info.isConsentFormAvailable()) success.onConsentFormLoadSuccess(new ConsentForm(info));
-        else failure.onConsentFormLoadFailure(new FormError(1, "No form available."));
+        else failure.onConsentFormLoadFailure(new FormError());
     }
 
     public interface OnConsentFormLoadSuccessListener { void onConsentFormLoadSuccess(ConsentForm form); }

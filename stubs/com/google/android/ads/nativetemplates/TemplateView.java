@@ -17,16 +17,12 @@ public class TemplateView extends FrameLayout {
         addView(headline);
     }
 
-    public void setStyles(NativeTemplateStyle styles) {
-        if (styles.mainBackgroundColor != null) setBackground(styles.mainBackgroundColor);
-    }
+    public void setStyles(NativeTemplateStyle styles) { }
 
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
         headline.setText(ad.getHeadline());
     }
-
-    public NativeAd getNativeAd() { return nativeAd; }
 
     public void destroyNativeAd() {
         if (nativeAd != null) nativeAd.destroy();

@@ -14,9 +14,8 @@ import app.fragments.NotificationsFragment
 import app.fragments.PreferencesFragment
 import app.fragments.ServersFragment
 import app.fragments.SubscriptionFragment
-import app.fragments.serveVpn
+import app.fragments.startMain
 import app.fragments.waitFor
-import app.strings.StringPool
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.data.db.AppDB
 import com.obrorex.indianvpn.data.models.Notification
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,13 +36,7 @@ class MainScreenTest {
     @Before
     fun freshDatabase() {
         AppDB.instance = null
-        serveVpn()
     }
-
-    private fun main() = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(ctx, MainActivity::class.java).putExtra(StringPool.decode(-1987509988465L), true)
-    ).setup()
 
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
@@ -55,7 +47,7 @@ class MainScreenTest {
 
     @Test
     fun drawerItemsOpenTheirScreensWithTitlesAndBackReturnsHome() {
-        val a = main().get()
+        val a = startMain().get()
         var opening = false
         a.binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerStateChanged(state: Int) {
@@ -84,7 +76,7 @@ class MainScreenTest {
 
     @Test
     fun shareSendsTheAppLinkAsText() {
-        val a = main().get()
+        val a = startMain().get()
         a.select(R.id.nav_share)
         val sent = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
@@ -94,14 +86,14 @@ class MainScreenTest {
     @Test
     fun badgeShowsTheUnreadCount() {
         runBlocking { repeat(2) { AppDB.getInstance(ctx).getServerDao().insert(Notification()) } }
-        val a = main().get()
+        val a = startMain().get()
         val badge = a.binding.toolbar.menu.findItem(R.id.menu_notifications).actionView!!.findViewById<TextView>(R.id.notifications_count)
         waitFor { badge.text == "2" }
     }
 
     @Test
     fun recreationKeepsTheCurrentScreen() {
-        val controller = main()
+        val controller = startMain()
         controller.get().select(R.id.nav_settings)
         controller.recreate()
         val a = controller.get()
@@ -111,7 +103,7 @@ class MainScreenTest {
 
     @Test
     fun cancelledUpdateShowsTheUpdateRequiredDialogThatStays() {
-        val a = main().get()
+        val a = startMain().get()
         MainActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(a, 63, Activity.RESULT_CANCELED, null)
         val dialog = ShadowDialog.getLatestDialog()

@@ -3,12 +3,10 @@ package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
     private final String headline;
-    private boolean destroyed;
 
     public NativeAd(String headline) { this.headline = headline; }
     public String getHeadline() { return headline; }
-    public boolean isDestroyed() { return destroyed; }
-    public void destroy() { destroyed = true; }
+    public void destroy() { }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
