@@ -6,10 +6,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteException;
 
 public interface OpenHelper {
-    String getDatabaseName();
-    void setWriteAheadLoggingEnabled(boolean enabled);
     Database getWritableDatabase();
-    Database getReadableDatabase();
     void close();
 
     interface Factory {

@@ -10,8 +10,6 @@ public class ServiceBinding {
         public Intent intent;
         public final TaskCompletionSource<Void> done = new TaskCompletionSource<>();
 
-        public BindRequest(Intent intent) { this.intent = intent; }
-
         public void finish() { done.trySetResult(null); }
     }
 }

@@ -7,6 +7,4 @@ import java.util.concurrent.Executor;
 public class JobQueue {
     public Executor executor;
     public final ArrayDeque<Runnable> jobs = new ArrayDeque<>();
-
-    public JobQueue(Executor executor) { this.executor = executor; }
 }

@@ -3,5 +3,4 @@ package shared;
 
 public class ErrorInfo {
     public int code;
-    public ErrorInfo(int code) { this.code = code; }
 }

@@ -25,9 +25,6 @@ public final class SqliteOpenHelperWrapper implements OpenHelper {
         };
     }
 
-    @Override public String getDatabaseName() { return delegate.getDatabaseName(); }
-    @Override public void setWriteAheadLoggingEnabled(boolean enabled) { delegate.setWriteAheadLoggingEnabled(enabled); }
     @Override public Database getWritableDatabase() { return new SqliteDatabaseWrapper(delegate.getWritableDatabase()); }
-    @Override public Database getReadableDatabase() { return new SqliteDatabaseWrapper(delegate.getReadableDatabase()); }
     @Override public void close() { delegate.close(); }
 }

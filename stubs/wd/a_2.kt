@@ -8,7 +8,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import timber.log.Timber
 
-class a_2(private val logger: Logger, val path: String, private val minPriority: Int, private val filter: ud.b_2) :
+class a_2(private val logger: Logger, path: String, private val minPriority: Int, private val filter: ud.b_2) :
     Timber.Tree() {
     override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= minPriority && filter.isLoggable(priority, tag)
 

@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomSQLiteQuery (obfuscated app.work2.j0_2): a query with argCount arguments
-// bound by index (R = long, t = string, p0 = null); o = acquire, p = release.
+// bound by index (R = long); o = acquire, p = release.
 package app.work2;
 
 import db.SimpleQuery;
@@ -10,10 +10,6 @@ public final class j0_2 extends SimpleQuery {
     public static j0_2 o(String sql, int argCount) { return new j0_2(sql, argCount); }
 
     public void R(int index, long value) { args[index - 1] = value; }
-
-    public void t(int index, String value) { args[index - 1] = value; }
-
-    public void p0(int index) { args[index - 1] = null; }
 
     public void p() { }
 }

@@ -20,9 +20,6 @@ public class RewardedAd {
     public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        overlay.show(activity, callback, () -> listener.onUserEarnedReward(new RewardItem() {
-            public int getAmount() { return 1; }
-            public String getType() { return "reward"; }
-        }));
+        overlay.show(activity, callback, () -> listener.onUserEarnedReward(new RewardItem() {}));
     }
 }

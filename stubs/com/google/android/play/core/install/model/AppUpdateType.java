@@ -2,5 +2,5 @@
 package com.google.android.play.core.install.model;
 
 public final class AppUpdateType {
-    public static final int FLEXIBLE = 0, IMMEDIATE = 1;
+    public static final int IMMEDIATE = 1;
 }
