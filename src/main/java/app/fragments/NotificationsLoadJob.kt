@@ -39,6 +39,7 @@ suspend fun NotificationsLoadJob( fragment: NotificationsFragment ) {
   // Runs after the list has been loaded, so the rows shown keep the read state they had before
   // this call.
   fragment.notificationDao.markAllAsRead()
-  // Read from the database after marking, on the same path as the count job onResume starts, so it lands last.
+  // The badge reads the unread count after marking, through the count job onResume also runs; those
+  // jobs read and update one at a time, so the count read last is the one shown.
   (fragment.host as MainActivity?)?.let { UpdateNotificationsCountCoroutine(it).run() }
 }
