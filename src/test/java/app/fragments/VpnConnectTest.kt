@@ -1,6 +1,8 @@
 package app.fragments
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -96,6 +98,8 @@ class VpnConnectTest {
         assertEquals(1, tapConnect(fragment)!!.getIntExtra(StringPool.decode(-46788313853041L), 0))
         waitFor { k_2.g == b_2.LEVEL_CONNECTED && text(fragment) == app.getString(R.string.connected) }
         assertEquals(app.getString(R.string.disconnect), fragment.binding.connect!!.text)
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notices.getNotification(VPNService.NOTIFICATION_ID).extras.getCharSequence(Notification.EXTRA_TEXT) == app.getString(R.string.connected) }
         assertFalse(shadowOf(service).isForegroundStopped)
         waitFor { fragment.binding.infoLayout.dataDown.text.toString() == app.getString(R.string.data_down, "3 B") }
         waitFor { StubBackend.reports == listOf("connect 1") }
@@ -119,6 +123,18 @@ class VpnConnectTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.premium_server) }
         assertNull(service.selectedServer)
         assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+    }
+
+    @Test
+    fun autoForUnpaidUserConnectsToTheBestFreeServerWhenTheModesBestIsPremium() {
+        val servers = runBlocking { ApiClient.create(app).getServers().body()!! }
+        servers.forEach { it.ping = if (it.isFree()) it.id * 10L else 5L }
+        runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(servers) }
+        AppSettings.get().edit().putString("auto_mode", Server.AUTO_MODE_PING).apply()
+        val fragment = home(Server.AUTO_ID)
+        tapConnect(fragment)
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown }
+        assertEquals(1, service.selectedServer!!.id)
     }
 
     @Test
