@@ -18,6 +18,7 @@ import android.os.RemoteException
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Toast
@@ -353,6 +354,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
     private fun startConnectingAnimation(rc: Int) {
 
         timeAnimator.duration = 1000
+        timeAnimator.interpolator = AccelerateDecelerateInterpolator()
         timeAnimator.repeatMode = ValueAnimator.REVERSE
         timeAnimator.repeatCount = ValueAnimator.INFINITE
 
@@ -380,6 +382,8 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         binding.ivStatusForeground.contentDescription = statusAppendix
         binding.connect?.setText(R.string.connecting)
         val ivb = DrawableCompat.wrap(binding.ivStatusForeground.background)
+        timeAnimator.removeAllListeners()
+        timeAnimator.removeAllUpdateListeners()
         timeAnimator.addUpdateListener(
             ColorAnimatorListener(
                 hsvUp,

@@ -28,9 +28,9 @@ public final class PendingTask implements Runnable {
                 Query executorFunction = (Query) this.first;
                 ListHolder listHolder = (ListHolder) this.second;
                 QueryCallback configFunction = cacheHolder.config;
-                executorFunction.getSql();
+                String sql = executorFunction.getSql();
                 ArrayList<Object> executorList = listHolder.items;
-                configFunction.onQuery();
+                configFunction.onQuery(sql, executorList);
                 return;
             }
             default: {

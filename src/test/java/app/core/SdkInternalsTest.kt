@@ -4,7 +4,13 @@ import android.database.MatrixCursor
 import android.os.RemoteException
 import android.util.JsonReader
 import app.work2.BlobFactory
+import app.work2.CacheHolder
 import app.work2.ConfigFunction
+import app.work2.ListHolder
+import app.work2.PendingTask
+import callbacks.QueryCallback
+import db.Program
+import db.Query
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +32,18 @@ class SdkInternalsTest {
             listOf(between.first.timeUs, between.first.position, between.second.timeUs, between.second.position))
         val last = map.getSeekPoints(2_000_000)
         assertSame(last.first, last.second)
+    }
+
+    @Test
+    fun queryTaskHandsItsSqlAndArgumentsToTheCallback() {
+        val seen = mutableListOf<Any?>()
+        val holder = CacheHolder().apply { config = object : QueryCallback {
+            override fun onQuery() {}
+            override fun onQuery(sql: String, bindArgs: List<Any>) { seen.add(sql); seen.add(bindArgs) }
+        } }
+        val query = object : Query { override fun getSql() = "SELECT * FROM servers WHERE id = ?"; override fun bindTo(program: Program) {} }
+        PendingTask(holder, query, ListHolder().apply { items = arrayListOf<Any>(7) }, 0).run()
+        assertEquals(listOf("SELECT * FROM servers WHERE id = ?", listOf(7)), seen)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.fragments
 
+import android.animation.ValueAnimator
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -13,6 +14,7 @@ import api.ApiClient
 import app.config.AppConfig
 import app.settings.AppSettings
 import app.strings.StringPool
+import app.utils.ResetInterpolator
 import backend.StubBackend
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.MainActivity
@@ -145,6 +147,19 @@ class VpnConnectTest {
         assertEquals(app.getString(R.string.log_no_internet), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun connectingAgainAnimatesWithOneColourListener() {
+        val fragment = home(1)
+        tapConnect(fragment)
+        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        fragment.binding.connectLayout.performClick()
+        waitFor { k_2.g == b_2.LEVEL_DISCONNECTED }
+        fragment.binding.connectLayout.performClick()
+        val animator = MainFragment::class.java.getDeclaredField("timeAnimator").apply { isAccessible = true }.get(fragment) as ValueAnimator
+        assertFalse(animator.interpolator is ResetInterpolator)
+        assertEquals(1, (ValueAnimator::class.java.getDeclaredField("mUpdateListeners").apply { isAccessible = true }.get(animator) as List<*>).size)
+    }
+
     /** Every state text the home screen shows from now on. */
     private fun shown(fragment: MainFragment) = mutableListOf<String>().also { list -> fragment.binding.tvLog.doAfterTextChanged { list += it.toString() } }
 
@@ -224,7 +239,9 @@ class VpnConnectTest {
     @Test
     fun shortcutConnectsToItsServerOrSaysAlreadyConnected() {
         val shortcut = Intent(app, ShortcutToServiceActivity::class.java).putExtra("selected_server_id", 1)
-        Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create()
+        // Left, back and left again before the service connects: still bound, so the connect still runs.
+        val left = Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create().start().stop().start().stop().get()
+        assertTrue(left.serviceConnection in shadowOf(app).boundServiceConnections)
         waitFor { startRequested() != null }
         waitFor { k_2.g == b_2.LEVEL_CONNECTED && service.selectedServer?.id == 1 }
 

@@ -74,8 +74,8 @@ class ShortcutToServiceActivity : Activity() {
     /**
      * Runs after finish() in onServiceConnected, releasing the binding.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         // UnBind VPNService
         unbindService(serviceConnection)
     }

@@ -116,11 +116,14 @@ class NotificationsTest {
     }
 
     @Test
-    fun deleteActionRemovesRowAndNotification() {
+    fun deleteActionRemovesItsOwnRowAndNotification() {
         deliver("title" to "Hello", "body" to "World")
-        waitFor { shown.isNotEmpty() }
-        shown.single().actions[0].actionIntent.send()
-        waitFor { shown.isEmpty() && runBlocking { dao.getAll() }.isEmpty() }
+        waitFor { shown.size == 1 }
+        deliver("title" to "Second", "body" to "World")
+        waitFor { shown.size == 2 }
+        shown.single { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "Hello" }.actions[0].actionIntent.send()
+        waitFor { shown.size == 1 && runBlocking { dao.getAll() }.size == 1 }
+        assertEquals(listOf("Second"), runBlocking { dao.getAll() }.map { it.title })
     }
 
     @Test
