@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.obrorex.indianvpn.R;
 import app.strings.StringPool;
-import qd.b_2;
-import qd.k_2;
+import vpn.ConnectionStatus;
+import vpn.VpnStatus;
 
 /**
  * Implements a click listener for the dialog that is shown to prompt users to enter their
@@ -22,6 +22,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         int requestCode = MainFragment.REQUEST_CODE;
         // Cancelling the prompt reports the connection as disconnected, with the
         // password-cancelled message.
-        k_2.d(StringPool.decode(-51980929313905L), StringPool.decode(-52101188398193L), R.string.state_user_vpn_password_cancelled, b_2.LEVEL_DISCONNECTED);
+        VpnStatus.updateStateString(StringPool.decode(-51980929313905L), StringPool.decode(-52101188398193L), R.string.state_user_vpn_password_cancelled, ConnectionStatus.LEVEL_DISCONNECTED);
     }
 }

@@ -56,13 +56,13 @@ import app.work2.AlwaysOnSettings
 import app.settings.AppSettings
 import app.settings.PremiumState
 import app.work2.TaskRunnable
-import qd.b_2
-import qd.f_2
-import qd.j_2
-import qd.k_2
+import vpn.ConnectionStatus
+import vpn.VpnCallbacks
+import vpn.VpnProfile
+import vpn.VpnStatus
 
-class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2, k_2.a_2, VPNService.Callback, f_2.c_2,
-    f_2.b_2 {
+class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatus.StateListener, VpnStatus.ByteCountListener, VPNService.Callback, VpnCallbacks.TrafficListener,
+    VpnCallbacks.PasswordPrompter {
 
 
     override fun getLabel(): String
@@ -98,29 +98,30 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
             vpnService!!.uiCallback = this@MainFragment
             vpnService!!.passwordPrompter = this@MainFragment
 
-            k_2.a(this@MainFragment)
+            VpnStatus.addStateListener(this@MainFragment)
 
             // Reports the current traffic totals before registering for byte count updates.
-            synchronized(k_2::class.java) {
+            synchronized(VpnStatus::class.java) {
                 // Reads both counters inside the same lock used for registration, so no byte-count
-                // update can slip in between this snapshot and adding the fragment to k_2.b.
-                val newSt = k_2.h
-                val s = newSt.b(null)
-                val availableDownload = s.a.d
-                val availableUpload = s.a.e
-                // Remaining amounts are clamped at zero. For example, with s.a.d = 500 and s.b.d =
-                // 700 this gives 0, not -200.
-                val remDownload = max(0L, s.a.d - s.b.d)
-                val remUpload = max(0L, s.a.e - s.b.e)
-                this@MainFragment.m(availableDownload,
+                // update can slip in between this snapshot and adding the fragment to the listeners.
+                val trafficHistory = VpnStatus.trafficHistory
+                val diff = trafficHistory.getLastDiff(null)
+                val availableDownload = diff.last.bytesIn
+                val availableUpload = diff.last.bytesOut
+                // Remaining amounts are clamped at zero. For example, with last.bytesIn = 500 and
+                // before.bytesIn = 700 this gives 0, not -200.
+                val remDownload = max(0L, diff.last.bytesIn - diff.before.bytesIn)
+                val remUpload = max(0L, diff.last.bytesOut - diff.before.bytesOut)
+                this@MainFragment.updateByteCount(availableDownload,
                     availableUpload,
                     remDownload,
                     remUpload)
 
                 // The service is rebound on every onResume, so this can run many times. The
-                // contains check keeps the fragment in k_2.b only once. onPause removes it again.
-                if (!k_2.b.contains(this@MainFragment)) {
-                    k_2.b.add(this@MainFragment)
+                // contains check keeps the fragment in byteCountListeners only once. onPause removes
+                // it again.
+                if (!VpnStatus.byteCountListeners.contains(this@MainFragment)) {
+                    VpnStatus.byteCountListeners.add(this@MainFragment)
                 }
             }
         }
@@ -251,9 +252,9 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
             }
         }
 
-        // The disconnect prompt appears only while k_2.b() is true and the argument flag is set.
+        // The disconnect prompt appears only while isVPNActive() is true and the argument flag is set.
         // OK stops the VPN, and cancel leaves it running.
-        if (k_2.b()) {
+        if (VpnStatus.isVPNActive()) {
             if (arguments?.getBoolean(StringPool.decode(-3847230827633L), false) == true) {
                 arguments?.remove(StringPool.decode(-3847230827633L))
                 AlertDialog.Builder(requireContext()).apply {
@@ -272,11 +273,11 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
 
 
     fun toggleConnection() {
-        Timber.d("${StringPool.decode(-47076076661873L)}${k_2.g} ${vpnService
+        Timber.d("${StringPool.decode(-47076076661873L)}${VpnStatus.lastLevel} ${vpnService
             ?.isConnecting}")
         // The tap counts as a disconnect unless the state is auth-failed or disconnected. A
         // connection still in progress also counts as active, so tapping cancels it.
-        if ((k_2.g != b_2.LEVEL_AUTH_FAILED && k_2.g != b_2.LEVEL_DISCONNECTED) || vpnService
+        if ((VpnStatus.lastLevel != ConnectionStatus.LEVEL_AUTH_FAILED && VpnStatus.lastLevel != ConnectionStatus.LEVEL_DISCONNECTED) || vpnService
                 ?.isConnecting == true
         ) {
             Timber.d(StringPool.decode(-47157681040497L))
@@ -334,10 +335,10 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
                     // While the permission dialog is open, the state is set to waiting for user
                     // input.
                     if (rc == 1) {
-                        k_2.d(
+                        VpnStatus.updateStateString(
                             StringPool.decode(-47535638162545L), StringPool.decode(
                                 -47621537508465L
-                            ), R.string.state_user_vpn_permission, b_2.LEVEL_WAITING_FOR_USER_INPUT
+                            ), R.string.state_user_vpn_permission, ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT
                         )
                     } else {
                         onVpnPermissionResult(Activity.RESULT_OK)
@@ -419,10 +420,10 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
     }
 
     /**
-     * Called directly from onServiceConnected and from k_2's update list, so the view updates are
-     * posted to the main thread.
+     * Called directly from onServiceConnected and from VpnStatus's byte-count listeners, so the
+     * view updates are posted to the main thread.
      */
-    override fun m(
+    override fun updateByteCount(
             downloadBandwidth: Long,
             uploadBandwidth: Long,
             downloadData: Long,
@@ -534,11 +535,11 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
     }
 
 
-    override fun onStateChanged(fromState: String?, needed: b_2) {
+    override fun onStateChanged(fromState: String?, needed: ConnectionStatus) {
         if (isAdded) {
             (activity as MainActivity?)?.runOnUiThread {
                 binding.tvLog.text = fromState
-                if (needed == b_2.LEVEL_CONNECTED) {
+                if (needed == ConnectionStatus.LEVEL_CONNECTED) {
                     timeAnimator.end()
                     binding.connect?.setText(R.string.disconnect)
                 }
@@ -547,7 +548,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
     }
 
     override fun showCredentialsDialog(
-            profile: j_2,
+            profile: VpnProfile,
             dialog: vpn.VpnController.CredentialsListener
         ) {
         if (!isAdded) return
@@ -562,7 +563,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         alert.setMessage(
             getString(
                 R.string.pw_request_dialog_prompt,
-                profile.d
+                profile.name
             )
         )
         val dialogLayout = layoutInflater.inflate(R.layout.userpass_layout, null, false)
@@ -572,12 +573,12 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         val showPassword = dialogLayout.findViewById<CheckBox>(R.id.show_password)
 
         // Prefills the credentials from AppSettings and falls back when nothing is stored.
-        profile.A =
+        profile.username =
             AppSettings.get().getString(
                 AppSettings.USERNAME,
                 StringPool.decode(-62125642067057L)
             ) ?: StringPool.decode(-62129937034353L)
-        profile.z =
+        profile.password =
 
             AppSettings.get().getString(
                 AppSettings.PASSWORD,
@@ -585,12 +586,12 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
             ) ?: StringPool.decode(-62138526968945L)
 
 
-        userName.setText(profile.A)
-        password.setText(profile.z)
+        userName.setText(profile.username)
+        password.setText(profile.password)
         // The save box starts checked only when the stored username differs from the compared
         // value.
         saveCredentials.isChecked =
-            profile.A != StringPool.decode(-51100461018225L)
+            profile.username != StringPool.decode(-51100461018225L)
 
         showPassword.setOnCheckedChangeListener { _, isChecked ->
             password.transformationMethod =
@@ -624,7 +625,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         )
         bound = true
         // While no connection is active, shows the dropped-connection toast the service left while this screen was away.
-        if (k_2.g == b_2.LEVEL_AUTH_FAILED || k_2.g == b_2.LEVEL_DISCONNECTED) {
+        if (VpnStatus.lastLevel == ConnectionStatus.LEVEL_AUTH_FAILED || VpnStatus.lastLevel == ConnectionStatus.LEVEL_DISCONNECTED) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 if (VPNService.gaveUp) withContext(Dispatchers.Main) { VPNService.gaveUp = false; TaskRunnable(this@MainFragment, 2).run() }
             }
@@ -640,13 +641,13 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
             bound = false
         }
 
-        // Removes the fragment from both k_2 lists under the class lock, so no callbacks arrive
-        // after pause.
-        synchronized(k_2::class.java) {
-            k_2.a.remove(this)
+        // Removes the fragment from both VpnStatus listener lists under the class lock, so no
+        // callbacks arrive after pause.
+        synchronized(VpnStatus::class.java) {
+            VpnStatus.stateListeners.remove(this)
         }
-        synchronized(k_2::class.java) {
-            k_2.b.remove(this)
+        synchronized(VpnStatus::class.java) {
+            VpnStatus.byteCountListeners.remove(this)
         }
     }
 
@@ -654,9 +655,9 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         if (resultCode == Activity.RESULT_OK) {
 
             val context = requireContext()
-            // The start intent goes out only when k_2.b() reports false. It carries the selected
+            // The start intent goes out only when isVPNActive() reports false. It carries the selected
             // server id.
-            if (!k_2.b()) {
+            if (!VpnStatus.isVPNActive()) {
                 Timber.d(StringPool.decode(-46680939670641L))
                 val startIntent = Intent(context, VPNService::class.java)
                 startIntent.action =
@@ -680,10 +681,10 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), k_2.b_2,
         } else if (resultCode == Activity.RESULT_CANCELED) {
             // A refused permission is recorded as disconnected. From API 24 the user is also
             // offered a settings shortcut through AlwaysOnSettings.
-            k_2.d(
+            VpnStatus.updateStateString(
                 StringPool.decode(-46869918231665L), StringPool.decode(
                     -46998767250545L
-                ), R.string.state_user_vpn_permission_cancelled, b_2.LEVEL_DISCONNECTED
+                ), R.string.state_user_vpn_permission_cancelled, ConnectionStatus.LEVEL_DISCONNECTED
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val context = requireContext()

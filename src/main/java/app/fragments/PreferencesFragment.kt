@@ -28,7 +28,7 @@ import app.settings.AppSettings
 import utils.DisplayModeSettings
 import utils.LanguageSettings
 import notification.NotificationServiceHelper
-import qd.k_2
+import vpn.VpnStatus
 import java.util.Locale
 
 /**
@@ -180,7 +180,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
                 val context = requireContext()
                 // Notification 6 is cancelled only while the VPN is inactive, so an active
                 // connection keeps it.
-                if (!k_2.b()) {
+                if (!VpnStatus.isVPNActive()) {
                     NotificationManagerCompat.from(context).cancel(6)
                 }
             }

@@ -27,9 +27,9 @@ class ServersListUpdater(
                 it.servers.addAll(servers)
                 it.notifyDataSetChanged()
 
-                // Pinging runs on Dispatchers.Default only when qd.k_2.b() is false, so it never
+                // Pinging runs on Dispatchers.Default only when VpnStatus.isVPNActive() is false, so it never
                 // blocks the list update.
-                if (!qd.k_2.b()) {
+                if (!vpn.VpnStatus.isVPNActive()) {
                     CoroutineScope(Dispatchers.Default).launch {
                         pingServers(servers, it, context)
                     }

@@ -36,7 +36,7 @@ class AllowedAppsTest {
     }
 
     @After
-    fun disconnect() = qd.k_2.d("NOPROCESS", "", 0, qd.b_2.LEVEL_DISCONNECTED)
+    fun disconnect() = vpn.VpnStatus.updateStateString("NOPROCESS", "", 0, vpn.ConnectionStatus.LEVEL_DISCONNECTED)
 
     private fun open(): Pair<com.obrorex.indianvpn.activities.MainActivity, AllowedAppsFragment> {
         val fragment = AllowedAppsFragment()
@@ -71,7 +71,7 @@ class AllowedAppsTest {
 
     @Test
     fun leavingAfterAChangeOffersToReconnectWhileConnected() {
-        qd.k_2.d("CONNECTED", "", 0, qd.b_2.LEVEL_CONNECTED)
+        vpn.VpnStatus.updateStateString("CONNECTED", "", 0, vpn.ConnectionStatus.LEVEL_CONNECTED)
         val (activity, fragment) = open()
         switch(fragment, 1).performClick()
         activity.onBackPressed()

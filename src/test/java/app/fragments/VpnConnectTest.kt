@@ -40,8 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
-import qd.b_2
-import qd.k_2
+import vpn.ConnectionStatus
+import vpn.VpnStatus
 
 @RunWith(RobolectricTestRunner::class)
 class VpnConnectTest {
@@ -52,7 +52,7 @@ class VpnConnectTest {
     fun backendAndService() {
         AppConfig.apiBaseUrl = StubBackend.start()
         ShadowVpnService.setPrepareResult(null) // VPN permission granted
-        k_2.g = b_2.LEVEL_DISCONNECTED // the engine's state is static: another test may have left it
+        VpnStatus.lastLevel = ConnectionStatus.LEVEL_DISCONNECTED // the engine's state is static: another test may have left it
         AppDB.instance = null
         runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(ApiClient.create(app).getServers().body()!!) }
         AppSettings.get().edit().putInt(StringPool.decode(-61867944029297L), 1).apply()
@@ -64,8 +64,8 @@ class VpnConnectTest {
         service.disconnect()
         StubBackend.stop()
         VPNService.gaveUp = false
-        k_2.a.clear()
-        k_2.b.clear()
+        VpnStatus.stateListeners.clear()
+        VpnStatus.byteCountListeners.clear()
     }
 
     private fun home(serverId: Int): MainFragment {
@@ -98,7 +98,7 @@ class VpnConnectTest {
     fun connectShowsStateAndTrafficThenDisconnects() {
         val fragment = home(1)
         assertEquals(1, tapConnect(fragment)!!.getIntExtra(StringPool.decode(-46788313853041L), 0))
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED && text(fragment) == app.getString(R.string.connected) }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED && text(fragment) == app.getString(R.string.connected) }
         assertEquals(app.getString(R.string.disconnect), fragment.binding.connect!!.text)
         val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { notices.getNotification(VPNService.NOTIFICATION_ID).extras.getCharSequence(Notification.EXTRA_TEXT) == app.getString(R.string.connected) }
@@ -108,7 +108,7 @@ class VpnConnectTest {
 
         fragment.binding.connectLayout.performClick()
         waitFor { StubBackend.reports == listOf("connect 1", "disconnect 1") }
-        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+        assertEquals(ConnectionStatus.LEVEL_DISCONNECTED, VpnStatus.lastLevel)
         assertEquals(app.getString(R.string.not_connected), text(fragment))
         assertTrue(shadowOf(service).isForegroundStopped)
     }
@@ -124,7 +124,7 @@ class VpnConnectTest {
         waitFor { startRequested() != null }
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.premium_server) }
         assertNull(service.selectedServer)
-        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+        assertEquals(ConnectionStatus.LEVEL_DISCONNECTED, VpnStatus.lastLevel)
     }
 
     @Test
@@ -135,7 +135,7 @@ class VpnConnectTest {
         AppSettings.get().edit().putString("auto_mode", Server.AUTO_MODE_PING).apply()
         val fragment = home(Server.AUTO_ID)
         tapConnect(fragment)
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown }
         assertEquals(1, service.selectedServer!!.id)
     }
 
@@ -151,9 +151,9 @@ class VpnConnectTest {
     fun connectingAgainAnimatesWithOneColourListener() {
         val fragment = home(1)
         tapConnect(fragment)
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED }
         fragment.binding.connectLayout.performClick()
-        waitFor { k_2.g == b_2.LEVEL_DISCONNECTED }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_DISCONNECTED }
         fragment.binding.connectLayout.performClick()
         val animator = MainFragment::class.java.getDeclaredField("timeAnimator").apply { isAccessible = true }.get(fragment) as ValueAnimator
         assertFalse(animator.interpolator is ResetInterpolator)
@@ -172,7 +172,7 @@ class VpnConnectTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dropped_connection, 2) }
         assertEquals(listOf(1, 2).map { app.getString(R.string.retrying_count, it, 2) }, shown.filter { it.startsWith("Retrying") })
         assertEquals(app.getString(R.string.not_connected), text(fragment))
-        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+        assertEquals(ConnectionStatus.LEVEL_DISCONNECTED, VpnStatus.lastLevel)
     }
 
     @Test
@@ -180,7 +180,7 @@ class VpnConnectTest {
         AppSettings.get().edit().putInt("reconnect_retries", 1).apply()
         val fragment = home(1)
         tapConnect(fragment)
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED }
         val shown = shown(fragment)
         StubBackend.dropConnections()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.dropped_connection, 1) }
@@ -192,17 +192,17 @@ class VpnConnectTest {
         val fragment = home(1)
         assertFalse(fragment.binding.timeLeft.isShown)
         tapConnect(fragment)
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(fragment.binding.timeLeft.text.startsWith(app.getString(R.string.time_left, "00:29:5")))
 
         service.timer.limit = SystemClock.elapsedRealtime() + 1500
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor { k_2.g == b_2.LEVEL_DISCONNECTED && text(fragment) == app.getString(R.string.not_connected) }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_DISCONNECTED && text(fragment) == app.getString(R.string.not_connected) }
         assertFalse(fragment.binding.moreTime.isShown)
 
         tapConnect(fragment)
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown && fragment.binding.moreTime.isShown }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED && fragment.binding.timeLeft.isShown && fragment.binding.moreTime.isShown }
     }
 
     /** Taps connect on the credentials server and answers the prompt: OK with [save] ticked or not, or cancel (null). */
@@ -216,7 +216,7 @@ class VpnConnectTest {
         dialog.findViewById<EditText>(R.id.password)!!.setText("secret")
         dialog.findViewById<CheckBox>(R.id.save_credentials)!!.isChecked = save
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED }
     }
 
     @Test
@@ -230,7 +230,7 @@ class VpnConnectTest {
         val fragment = home(3)
         answerPrompt(fragment, null)
         waitFor { text(fragment) == StringPool.decode(-51980929313905L) }
-        assertEquals(b_2.LEVEL_DISCONNECTED, k_2.g)
+        assertEquals(ConnectionStatus.LEVEL_DISCONNECTED, VpnStatus.lastLevel)
 
         answerPrompt(fragment, false)
         assertEquals(StringPool.decode(-51976634346609L), AppSettings.get().getString(AppSettings.PASSWORD, null))
@@ -243,7 +243,7 @@ class VpnConnectTest {
         val left = Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create().start().stop().start().stop().get()
         assertTrue(left.serviceConnection in shadowOf(app).boundServiceConnections)
         waitFor { startRequested() != null }
-        waitFor { k_2.g == b_2.LEVEL_CONNECTED && service.selectedServer?.id == 1 }
+        waitFor { VpnStatus.lastLevel == ConnectionStatus.LEVEL_CONNECTED && service.selectedServer?.id == 1 }
 
         Robolectric.buildActivity(ShortcutToServiceActivity::class.java, shortcut).create()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.already_connected) }

@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.widget.Toast
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.services.VPNService
-import qd.k_2
+import vpn.VpnStatus
 import app.strings.StringPool
 
 /**
@@ -24,7 +24,7 @@ class ShortcutToServiceActivity : Activity() {
             // Defaults to -1 when the shortcut carries no id. It is still forwarded to the service
             // unchanged.
             val id = intent.getIntExtra("selected_server_id", -1)
-            if (service != null && k_2.b()) {
+            if (service != null && VpnStatus.isVPNActive()) {
                 val s = service?.selectedServer
                 // When the ids match, only a toast is shown. Otherwise the current connection is
                 // dropped before the new start request.

@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
-import qd.k_2
+import vpn.VpnStatus
 
 class VpnConnectCallback(private val vpnService: VPNService) : Callback<Void?> {
     override fun onFailure(call: Call<Void?>, error: Throwable) {
@@ -13,9 +13,9 @@ class VpnConnectCallback(private val vpnService: VPNService) : Callback<Void?> {
             StringPool.decode(-65071989632113L) + error.message,
         )
 
-        // A failed call reschedules only when k_2.b() is true, while an unsuccessful response
+        // A failed call reschedules only when isVPNActive() is true, while an unsuccessful response
         // below always reschedules.
-        if (k_2.b()) vpnService.scheduleReconnect()
+        if (VpnStatus.isVPNActive()) vpnService.scheduleReconnect()
     }
 
     override fun onResponse(call: Call<Void?>, response: Response<Void?>) {

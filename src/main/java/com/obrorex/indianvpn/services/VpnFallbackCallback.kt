@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
-import qd.k_2
+import vpn.VpnStatus
 
 class VpnFallbackCallback(val vpnService: VPNService) : Callback<Void?> {
     override fun onFailure(call: Call<Void?>, error: Throwable) {
@@ -13,9 +13,9 @@ class VpnFallbackCallback(val vpnService: VPNService) : Callback<Void?> {
             StringPool.decode(-65720529693809L) + error.message
         )
 
-        // Stop is scheduled only when k_2.b() is false, the reverse of the connect callback's
+        // Stop is scheduled only when isVPNActive() is false, the reverse of the connect callback's
         // guard.
-        if (!k_2.b()) vpnService.scheduleStop()
+        if (!VpnStatus.isVPNActive()) vpnService.scheduleStop()
     }
 
     override fun onResponse(call: Call<Void?>, response: Response<Void?>) {

@@ -1,7 +1,7 @@
 // Stand-in for the OpenVPN core's connection (its process and management thread): a real TCP connect
 // to the profile's host and port decides connected or not; bytes read and written are counted into
-// VpnStatus (k_2). There is no tun device, so no device traffic is routed.
-package qd;
+// VpnStatus. There is no tun device, so no device traffic is routed.
+package vpn;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 public final class VpnConnection {
-    private final j_2 profile;
+    private final VpnProfile profile;
     /** What the state listeners are told: connecting, connected, not connected. */
     private final String[] texts;
     private final Socket socket = new Socket();
@@ -18,7 +18,7 @@ public final class VpnConnection {
     private long in;
     private long out;
 
-    public VpnConnection(j_2 profile, String... texts) {
+    public VpnConnection(VpnProfile profile, String... texts) {
         this.profile = profile;
         this.texts = texts;
     }
@@ -28,32 +28,32 @@ public final class VpnConnection {
      * thread counts incoming bytes until the peer closes; then onDrop runs (not after close()).
      */
     public boolean connect(int timeoutMillis, Runnable onDrop) {
-        k_2.d(texts[0], "CONNECTING", 0, b_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
+        VpnStatus.updateStateString(texts[0], "CONNECTING", 0, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
         try {
             socket.connect(new InetSocketAddress(profile.host, profile.port), timeoutMillis);
-            byte[] hello = (profile.d + "\n").getBytes(StandardCharsets.UTF_8);
+            byte[] hello = (profile.name + "\n").getBytes(StandardCharsets.UTF_8);
             socket.getOutputStream().write(hello);
             out += hello.length;
         } catch (IOException | RuntimeException e) {
-            if (!closing) k_2.d(texts[2], e.toString(), 0, b_2.LEVEL_DISCONNECTED);
+            if (!closing) VpnStatus.updateStateString(texts[2], e.toString(), 0, ConnectionStatus.LEVEL_DISCONNECTED);
             return false;
         }
         if (closing) return false;
-        k_2.d(texts[1], "CONNECTED", 0, b_2.LEVEL_CONNECTED);
-        k_2.updateByteCount(in, out);
+        VpnStatus.updateStateString(texts[1], "CONNECTED", 0, ConnectionStatus.LEVEL_CONNECTED);
+        VpnStatus.updateByteCount(in, out);
         Thread reader = new Thread(() -> {
             byte[] buf = new byte[4096];
             try {
                 InputStream stream = socket.getInputStream();
                 for (int n; (n = stream.read(buf)) > 0; ) {
                     in += n;
-                    k_2.updateByteCount(in, out);
+                    VpnStatus.updateByteCount(in, out);
                 }
             } catch (IOException ignored) {
                 // the peer or close() ended it
             }
             if (!closing) {
-                k_2.d(texts[2], "RECONNECTING", 0, b_2.LEVEL_NONETWORK);
+                VpnStatus.updateStateString(texts[2], "RECONNECTING", 0, ConnectionStatus.LEVEL_NONETWORK);
                 onDrop.run();
             }
         }, "vpn-connection");
@@ -69,6 +69,6 @@ public final class VpnConnection {
         } catch (IOException ignored) {
             // already closed
         }
-        k_2.d(texts[2], "NOPROCESS", 0, b_2.LEVEL_DISCONNECTED);
+        VpnStatus.updateStateString(texts[2], "NOPROCESS", 0, ConnectionStatus.LEVEL_DISCONNECTED);
     }
 }
