@@ -11,7 +11,7 @@ import com.obrorex.indianvpn.activities.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import app.fragments.s_2
+import app.fragments.SubscribeTopicContinuation
 import java.io.File
 import java.util.logging.FileHandler
 import java.util.logging.Level
@@ -113,10 +113,10 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
         }
 
         // getInstance is called while holding the FirebaseMessaging class lock.
-        val options = synchronized(FirebaseMessaging::class.java) {
+        val messaging = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
-        options.j.onSuccessTask(s_2("all", 5))
+        messaging.topicsSubscriberTask.onSuccessTask(SubscribeTopicContinuation("all", 5))
 
         if (debugLogging) {
             val path = File(getExternalFilesDir(null), "logs").apply {

@@ -82,8 +82,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 // Sets up proxy notification delegation once; the setup itself only runs on API 29 and later.
-                FirebaseMessaging taskExecutor = (FirebaseMessaging) this.target;
-                Context context = taskExecutor.d;
+                FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+                Context context = messaging.context;
                 Context preferencesContext = context.getApplicationContext();
                 // Without an application context, the given context reads the preferences.
                 if (preferencesContext == null) {

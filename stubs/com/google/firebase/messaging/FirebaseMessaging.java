@@ -11,10 +11,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    /** The application context (obfuscated name kept: read by app.work2.TaskRunnable). */
-    public Context d;
-    /** The topics subscriber task (obfuscated name kept); it completes with this instance. */
-    public final Task<Object> j = Tasks.forResult((Object) this);
+    /** The application context (read by app.work2.TaskRunnable). */
+    public Context context;
+    /** The topics subscriber task; it completes with this instance. */
+    public final Task<Object> topicsSubscriberTask = Tasks.forResult((Object) this);
     public final Set<String> topics = new CopyOnWriteArraySet<>();
 
     public static synchronized FirebaseMessaging getInstance() {

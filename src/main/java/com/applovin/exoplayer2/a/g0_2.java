@@ -15,7 +15,7 @@ import hb.m_2;
 
 import ie.h_2;
 
-import app.fragments.s_2;
+import app.fragments.SubscribeTopicContinuation;
 
 import java.util.Objects;
 
@@ -112,7 +112,7 @@ public final class g0_2 implements p_2.b_2, p_2.a_2, com.applovin.impl.sdk.utils
         ue.n_2 withFallback = new ue.n_2<>(written, fallback);
         w1.h_2 sideEffect = new w1.h_2(current, impression, 6);
         k_2 withSideEffect = new k_2<>(withFallback, sideEffect);
-        s_2 onUpdated = new s_2(store, 4);
+        SubscribeTopicContinuation onUpdated = new SubscribeTopicContinuation(store, 4);
         return new ue.h_2<>(withSideEffect, onUpdated);
       }
     }

@@ -8,11 +8,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * R8 lambda group: a captured value and a kind. As a SuccessContinuation (kind 5, the value a
  * topic) it subscribes the FirebaseMessaging it is given to that topic.
  */
-public final class s_2 implements SuccessContinuation<Object, Void> {
+public final class SubscribeTopicContinuation implements SuccessContinuation<Object, Void> {
     public final Object a;
     public final int b;
 
-    public s_2(Object value, int kind) {
+    public SubscribeTopicContinuation(Object value, int kind) {
         this.a = value;
         this.b = kind;
     }
