@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 public abstract class VersionedParcel {
-  protected final a_2<String, Method> a; // read methods by parcelizer name
-  protected final a_2<String, Method> b; // write methods by class name
-  protected final a_2<String, Class> c; // parcelizer classes by class name
+  protected final ArrayMap<String, Method> a; // read methods by parcelizer name
+  protected final ArrayMap<String, Method> b; // write methods by class name
+  protected final ArrayMap<String, Class> c; // parcelizer classes by class name
 
-  public VersionedParcel(a_2<String, Method> a, a_2<String, Method> b, a_2<String, Class> c) {
+  public VersionedParcel(ArrayMap<String, Method> a, ArrayMap<String, Method> b, ArrayMap<String, Class> c) {
     this.a = a;
     this.b = b;
     this.c = c;

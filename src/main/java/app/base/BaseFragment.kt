@@ -47,6 +47,4 @@ abstract class BaseFragment<D : BaseViewModel<out ViewBinding>, T : ViewBinding>
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View = binding.root
-
-    fun p0(): Context = requireContext()
 }

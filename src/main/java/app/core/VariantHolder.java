@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
-import app.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -76,7 +76,7 @@ public final class VariantHolder
   }
 
   // Same as above, but the two values are stored the other way round.
-  public VariantHolder(Object head, Object tail, int type, ConstructorMarker marker) {
+  public VariantHolder(Object head, Object tail, int type, DefaultConstructorMarker marker) {
     super();
     this.type = type;
     // The marker only selects this overload. Head ends up in secondary and tail in primary.

@@ -41,7 +41,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
             // On a first run the click opens MainActivity flagged first_run and closes the intro,
             // instead of paging.
             if (introFragment.firstRun) {
-                Intent intent = new Intent(introFragment.p0(), MainActivity.class);
+                Intent intent = new Intent(introFragment.requireContext(), MainActivity.class);
                 intent.putExtra("first_run", true);
                 introFragment.startActivity(intent);
                 Activity introActivity = (IntroActivity) introFragment.host;

@@ -10,8 +10,6 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import app.fragments.MainFragment;
 import app.fragments.QueuedAction;
 import app.settings.AppSettings;
@@ -29,10 +27,11 @@ import messagingsupport.ServiceBinding;
 import perfmetrics.TraceMetric;
 import perftime.Timer;
 import scheduling.JobQueue;
-import util.FragmentHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose kind fixes the type of target. Kinds 0 to 5 return inside the switch; kind 6 and
@@ -64,14 +63,12 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 MainFragment fragment = (MainFragment) this.target;
                 String value = StringPool.decode(-51873555131505L);
-                FragmentHelper.log((Fragment) fragment, (String) value);
-                Context context = fragment.p0();
+                Intrinsics.checkNotNullExpressionValue(fragment, value);
+                Context context = fragment.requireContext();
                 Object[] formatArgs = new Object[]{Integer.valueOf(AppSettings.Companion.getRetryCount())};
                 // The current retry count fills the single format argument of dropped_connection.
-                CharSequence message = fragment.getString((int) R.string.dropped_connection, (Object[]) formatArgs);
-                // 0 is Toast.LENGTH_SHORT.
-                int toastLength = 0;
-                Toast.makeText((Context)context, (CharSequence)message, (int)toastLength).show();
+                CharSequence message = fragment.getString(R.string.dropped_connection, formatArgs);
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {

@@ -9,7 +9,7 @@ import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes each field as two ints (the field's total size, patched in later, then its id) followed
@@ -26,14 +26,14 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     public int currentFieldNumber = -1;
 
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a_2<String, Method>(), new a_2<String, Method>(), new a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     /**
      * start and end bound the region this instance reads. readPosition begins at start and moves
      * header by header.
      */
-    public ParcelVersionedParcel(Parcel parcel, int start, int end, String indent, a_2<String, Method> readMethods, a_2<String, Method> writeMethods, a_2<String, Class> readClasses) {
+    public ParcelVersionedParcel(Parcel parcel, int start, int end, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> readClasses) {
         super(readMethods, writeMethods, readClasses);
         this.parcel = parcel;
         this.startPosition = start;
