@@ -2,9 +2,9 @@
 package reactive;
 
 public class Completable {
-    public me.a_2 onComplete;
+    public io.reactivex.functions.Action onComplete;
 
-    public Object doOnComplete(me.a_2 action) {
+    public Object doOnComplete(io.reactivex.functions.Action action) {
         Completable next = new Completable();
         next.onComplete = action;
         return next;

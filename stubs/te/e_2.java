@@ -2,5 +2,5 @@
 package te;
 
 public class e_2<T> extends ie.h_2<T> {
-    public e_2(ie.h_2<T> source, me.d_2 predicate) { super(source, predicate); }
+    public e_2(ie.h_2<T> source, io.reactivex.functions.Predicate predicate) { super(source, predicate); }
 }

@@ -23,7 +23,7 @@ import java.util.Map;
 public final class BlobFactory implements function.Function, com.applovin.exoplayer2.g_2.a_2,
         com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g.e.g_2.a_2,
         ScheduleCallback, SQLiteStore.Function, ConfigSource.Listener, ReportJsonTransform.ObjectParser,
-        reactive.Predicate, Transformer {
+        io.reactivex.functions.Predicate, Transformer {
     public final int kind;
     /**
      * Shared instances named for their kind, 0 to 16.

@@ -11,8 +11,8 @@ import android.util.JsonReader;
 import db.Database;
 import encoding.DataEncoder;
 import eventstore.SQLiteStore;
-import maybes.EmptyMaybe;
-import observables.IterableObservable;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import platform.LibraryVersion;
 import reportmodel.ReportFile;
 import reports.ReportJsonTransform;
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 // One shared callback object per kind; kind selects what apply() does.
 public final class ConfigFunction implements function.Function, com.applovin.exoplayer2.e.l_2, SQLiteStore.Function,
-        LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser, reactive.Function {
+        LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser, io.reactivex.functions.Function {
     public final int kind;
     /**
      * Shared instances named for their kind; apply() has its own branch only for kinds 0, 2, 3 and
@@ -47,13 +47,13 @@ public final class ConfigFunction implements function.Function, com.applovin.exo
             // answered with the empty Maybe.
             default: {
                 Throwable throwable = (Throwable) object;
-                return EmptyMaybe.INSTANCE;
+                return MaybeEmpty.INSTANCE;
             }
             case 6: {
                 List list = (List) object;
                 // A null list fails here with "source is null", before any observable is built.
                 Objects.requireNonNull(list, "source is null");
-                return new IterableObservable<>(list);
+                return new ObservableFromIterable<>(list);
             }
             case 3: {
                 Cursor cursor = (Cursor) object;

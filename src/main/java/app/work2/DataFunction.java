@@ -33,7 +33,7 @@ import java.util.Map;
 
 public final class DataFunction implements function.Function, com.applovin.exoplayer2.g_2.a_2,
         com.applovin.exoplayer2.e.l_2, SQLiteStore.Function, LibraryVersion.VersionExtractor, RegistrarProcessor,
-        reactive.Action, Continuation, Transformer {
+        io.reactivex.functions.Action, Continuation, Transformer {
     public final int kind;
     /**
      * Shared instances named for their kind.

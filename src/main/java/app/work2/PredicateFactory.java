@@ -23,7 +23,7 @@ import java.util.Map;
 
 public final class PredicateFactory implements function.Function, com.applovin.exoplayer2.g_2.a_2,
         com.applovin.exoplayer2.e.l_2, LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser,
-        reactive.Action, reactive.Function, reactive.Predicate {
+        io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     public final int kind;
     /**
      * Shared instances named for their kind; none exists for 0 or 9, so kind 0 in apply() needs

@@ -21,7 +21,7 @@ import java.util.Map;
 
 public final class SharedFactory implements function.Function, com.applovin.exoplayer2.g_2.a_2,
         com.applovin.exoplayer2.d.h_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2,
-        LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser, reactive.Action, reactive.Function {
+        LibraryVersion.VersionExtractor, ReportJsonTransform.ObjectParser, io.reactivex.functions.Action, io.reactivex.functions.Function {
     public final int kind;
     /**
      * Shared instances named for their kind; none exists for kind 9.

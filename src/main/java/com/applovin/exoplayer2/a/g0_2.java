@@ -40,7 +40,7 @@ import app.work2.e_2;
  * Only apply branches on the kind.
  */
 public final class g0_2 implements p_2.b_2, p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, o5.a_2.a_3, wb.a_2.a_3,
-        me.a_2, me.c_2, OnSuccessListener, Continuation {
+        io.reactivex.functions.Action, io.reactivex.functions.Function, OnSuccessListener, Continuation {
   /**
    * Only apply reads the kind: 6 takes the campaign branch, and every other value takes the store
    * branch.

@@ -24,7 +24,7 @@ import app.work2.f_2;
 /**
  * Stateless callbacks shared through the constants d to j, which hold kinds 0 to 6.
  */
-public final class h0_2 implements p_2.b_2, o_2.a_2, sa.a_2.a_3, OnSuccessListener, me.c_2 {
+public final class h0_2 implements p_2.b_2, o_2.a_2, sa.a_2.a_3, OnSuccessListener, io.reactivex.functions.Function {
 
   public static final h0_2 d = new h0_2(0);
 

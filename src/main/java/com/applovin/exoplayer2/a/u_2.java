@@ -4,15 +4,15 @@ import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.i.k_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import me.d_2;
+import io.reactivex.functions.Predicate;
 
 import v.f_2;
 
-public final class u_2 implements p_2.a_2, i_2.a_2, oa.b_2, d_2 {
+public final class u_2 implements p_2.a_2, i_2.a_2, oa.b_2, Predicate {
   public final Object c;
 
   @Override
-  public final boolean e(Object obj) {
+  public final boolean test(Object obj) {
     rb.a0_2 manager = (rb.a0_2) c;
     bd.b_2 message = (bd.b_2) obj;
     // When manager.k.b is set, every message passes without a time check.

@@ -16,8 +16,8 @@ import com.obrorex.indianvpn.helpers.AdsManager;
 import forms.Form;
 import forms.FormError;
 
-import functions.Action;
-import functions.Mapper;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import listeners.Callback;
 
@@ -31,7 +31,7 @@ import reactive.Source;
  * What d and e hold depends on which interface method is called. c is read only by invoke, to
  * choose its target.
  */
-public final class x_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, Form.OnDismissListener, Mapper, Action {
+public final class x_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, Form.OnDismissListener, Function, Action {
     public final int c;
     public final Object d;
     public final Object e;
@@ -50,7 +50,7 @@ public final class x_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
         d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.d, (o_2) this.e, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 
-    @Override // functions.Mapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object input) {
         ImpressionStorage storage = (ImpressionStorage) this.d;
         CampaignImpression impression = (CampaignImpression) this.e;
@@ -95,7 +95,7 @@ public final class x_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, 
         }
     }
 
-    @Override // functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         ResponseCache cache = (ResponseCache) this.d;
         FetchResponse response = (FetchResponse) this.e;

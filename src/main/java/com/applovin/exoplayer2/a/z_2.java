@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
-import functions.Action;
-import functions.Mapper;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import handlers.SuccessHandler;
 
@@ -32,7 +32,7 @@ import model.MessageAction;
 
 import service.IntentProcessor;
 
-public final class z_2 implements p_2.a_2, Action, Mapper, OnCompleteListener, Continuation {
+public final class z_2 implements p_2.a_2, Action, Function, OnCompleteListener, Continuation {
     public final int c;
     public final Object d;
     public final Object e;
@@ -46,7 +46,7 @@ public final class z_2 implements p_2.a_2, Action, Mapper, OnCompleteListener, C
         this.e = second;
     }
 
-    @Override // functions.Mapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object input) {
         ResponseCache cache = (ResponseCache) this.d;
         CampaignState state = (CampaignState) this.e;
@@ -99,7 +99,7 @@ public final class z_2 implements p_2.a_2, Action, Mapper, OnCompleteListener, C
         return task;
     }
 
-    @Override // functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Kind 1 only stores the response. Every other kind runs the message-action path.
         switch (this.c) {

@@ -1,6 +1,0 @@
-// Stand-in for RxJava's Predicate.
-package reactive;
-
-public interface Predicate {
-    boolean test(Object value);
-}
