@@ -42,8 +42,8 @@ class AllowedAppsFragment: BaseFragment<MainActivity, FragmentAllowedAppsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvAppsList.setHasFixedSize(true)
         binding.rvAppsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.enableAll.setOnClickListener(DeselectAllClickListener(this, 0))
-        binding.disableAll.setOnClickListener(SelectAllClickListener(this, 0))
+        binding.enableAll.setOnClickListener(EnableAllClickListener(this, 0))
+        binding.disableAll.setOnClickListener(DisableAllClickListener(this, 0))
         binding.searchBar.editText?.addTextChangedListener(this)
 
         loadApps()
@@ -111,9 +111,5 @@ class AllowedAppsFragment: BaseFragment<MainActivity, FragmentAllowedAppsBinding
             if (host != null && isAdded)
                 withContext(Dispatchers.Main) { AppsListUpdater(this@AllowedAppsFragment, apps).invoke() }
         }
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
     }
 }

@@ -10,8 +10,7 @@ import java.util.Comparator;
 public final class AppNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        int initialIndex = AllowedAppsFragment.INITIAL_INDEX;
         // Plain String.compareTo is case-sensitive, so "Zoom" sorts before "apps".
-        return Integer.valueOf(((Application) first).getName().compareTo(((Application) second).getName())).intValue();
+        return ((Application) first).getName().compareTo(((Application) second).getName());
     }
 }

@@ -18,8 +18,4 @@ class BackButtonFragment : BaseFragment<BaseViewModel<*>, FragmentWebBinding>() 
         binding.back.setOnClickListener(BackPressClickListener(this, 0))
         requireArguments().getString(StringPool.decode(-7081341201521L))?.let { binding.web.loadUrl(it) }
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -13,7 +13,6 @@ import android.os.Bundle;
 
 import app.base.BaseFragment;
 import app.strings.StringPool;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 goes back, 1 opens the server list, and any other value goes to the switch preference.
@@ -27,8 +26,6 @@ public final class BackPressClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseFragment baseFragment = (BackButtonFragment) owner;
-                int backButtonIndex = BackButtonFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ComponentActivity activity = baseFragment.host;
                 // A null host makes the click a no-op.
                 if (activity != null) {
@@ -38,9 +35,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainFragment mainFragment = (MainFragment) owner;
-                int requestCode = MainFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(mainFragment, StringPool.decode(-51259374808177L));
-                MainActivity mainActivity = (MainActivity) mainFragment.host;
+                MainActivity mainActivity = mainFragment.host;
                 if (mainActivity != null) {
                     // The ad is shown before the servers screen, and only when the host is
                     // present.
@@ -53,7 +48,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 // Without a VPN service the selected-server argument is stored as null.
                 bundle.putSerializable(serverKey, vpnService != null ? vpnService.selectedServer : null);
                 serversFragment.setArguments(bundle);
-                MainActivity hostActivity = (MainActivity) mainFragment.host;
+                MainActivity hostActivity = mainFragment.host;
                 // The servers fragment is built either way, but it is shown only when a host
                 // exists.
                 if (hostActivity != null) {

@@ -19,7 +19,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int requestCode = MainFragment.REQUEST_CODE;
         // Cancelling the prompt reports the connection as disconnected, with the
         // password-cancelled message.
         VpnStatus.updateStateString(StringPool.decode(-51980929313905L), StringPool.decode(-52101188398193L), R.string.state_user_vpn_password_cancelled, ConnectionStatus.LEVEL_DISCONNECTED);

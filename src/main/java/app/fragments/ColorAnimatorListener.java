@@ -4,9 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import app.strings.StringPool;
 import androidx.core.graphics.drawable.DrawableCompat;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints the drawable along a straight HSV path from start to start plus delta.
@@ -25,12 +23,6 @@ public final class ColorAnimatorListener implements ValueAnimator.AnimatorUpdate
         float[] start = this.startHsv;
         float[] delta = this.deltaHsv;
         Drawable drawable = this.target;
-        int requestCode = MainFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(current, StringPool.decode(-51693166505073L));
-        Intrinsics.checkNotNullParameter(start, StringPool.decode(-51714641341553L));
-        Intrinsics.checkNotNullParameter(delta, StringPool.decode(-51740411145329L));
-        Intrinsics.checkNotNullParameter(drawable, StringPool.decode(-51757591014513L));
-        Intrinsics.checkNotNullParameter(valueAnimator, StringPool.decode(-51800540687473L));
         // Each channel moves linearly. With hue start 120, delta 60 and fraction 0.5, the hue
         // becomes 150.
         current[0] = (valueAnimator.getAnimatedFraction() * delta[0]) + start[0];

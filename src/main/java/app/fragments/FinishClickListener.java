@@ -5,8 +5,6 @@ import android.view.View;
 import com.obrorex.indianvpn.activities.IntroActivity;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * kind 0 closes the intro with finishAffinity; any other value hands the click to the switch
  * preference.
@@ -20,9 +18,7 @@ public final class FinishClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) owner;
-                int initialPage = OnboardingFragment.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                IntroActivity introActivity = (IntroActivity) onboardingFragment.host;
+                IntroActivity introActivity = onboardingFragment.host;
                 if (introActivity != null) {
                     // finishAffinity also closes the activities below this one in the same task
                     // that share its affinity, not only the intro.

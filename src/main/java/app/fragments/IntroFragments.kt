@@ -30,10 +30,6 @@ class IntroStartFragment : IntroPage(R.string.intro_start_title, R.string.intro_
         super.onViewCreated(view, savedInstanceState)
         binding.next.setOnClickListener(MultiClickListener(this, 1))
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }
 
 /** The second intro screen; its button shows the next page. */
@@ -69,7 +65,6 @@ class IntroFragment : IntroPage(R.string.intro_title, R.string.intro_text, R.str
     }
 
     companion object {
-        const val INITIAL_PAGE = 0
         private const val FIRST_RUN = "first_run"
 
         fun firstRun() = IntroFragment().apply { arguments = Bundle().apply { putBoolean(FIRST_RUN, true) } }
@@ -90,9 +85,5 @@ class OnboardingFragment : BaseFragment<IntroActivity, FragmentOnboardingBinding
             AppSettings.preferences.edit().putBoolean(IntroActivity.INTRO_DONE, true).apply()
             host?.showFragment(IntroFragment.firstRun())
         }
-    }
-
-    companion object {
-        const val INITIAL_PAGE = 0
     }
 }

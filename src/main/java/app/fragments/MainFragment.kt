@@ -191,9 +191,9 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.connectLayout.setOnClickListener(SelectAllClickListener(this, 1))
+        binding.connectLayout.setOnClickListener(DisableAllClickListener(this, 1))
 
-        binding.connect?.setOnClickListener(SelectAllClickListener(this, 1))
+        binding.connect?.setOnClickListener(DisableAllClickListener(this, 1))
 
 
         binding.currentLocationLayout?.setOnClickListener(BackPressClickListener(this, 1))
@@ -704,10 +704,6 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
                 alertDialog.show()
             }
         }
-    }
-
-    companion object {
-        const val REQUEST_CODE = 0
     }
 
     // Adds 20 minutes to the session timer unless it has already expired.

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.obrorex.indianvpn.services.VPNService;
 import app.strings.StringPool;
-import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 import app.utils.SessionTimer;
 import vpn.VpnController;
@@ -30,8 +29,6 @@ public final class SaveCredentialsClickListener implements DialogInterface.OnCli
         EditText passwordInput = passwordField;
         CheckBox rememberBox = checkBox;
         VpnController.CredentialsListener listener = callback;
-        int requestCode = MainFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(listener, StringPool.decode(-51903619902577L));
         String username = usernameInput.getText().toString();
         String password = passwordInput.getText().toString();
         if (rememberBox.isChecked()) {
@@ -41,10 +38,6 @@ public final class SaveCredentialsClickListener implements DialogInterface.OnCli
         }
         // The listener must be the VPNService, or the cast throws ClassCastException.
         VPNService service = (VPNService) listener;
-        int notificationId = VPNService.NOTIFICATION_ID;
-        Intrinsics.checkNotNullParameter(service, StringPool.decode(-68250265431153L));
-        Intrinsics.checkNotNullParameter(username, StringPool.decode(-68280330202225L));
-        Intrinsics.checkNotNullParameter(password, StringPool.decode(-68318984907889L));
         SessionTimer timer = service.getTimer();
         long duration = timer.durationMillis;
         // The stop time uses elapsed realtime, so wall-clock changes don't shift it. At 5,000 ms

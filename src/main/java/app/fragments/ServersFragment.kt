@@ -45,8 +45,4 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
         val servers = AppDB.getInstance(requireContext()).getConnectionDao().getAllServers()
         withContext(Dispatchers.Main) { ServersListUpdater(this@ServersFragment, servers)() }
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -20,8 +20,8 @@ class SubscriptionFragment : BaseFragment<MainActivity, FragmentSubscriptionBind
     override fun createBinding() = FragmentSubscriptionBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.monthly.setOnClickListener(DeselectAllClickListener(this, 1))
-        binding.yearly.setOnClickListener(SelectAllClickListener(this, 2))
+        binding.monthly.setOnClickListener(EnableAllClickListener(this, 1))
+        binding.yearly.setOnClickListener(DisableAllClickListener(this, 2))
         val ids = listOf(getString(R.string.sku_monthly), getString(R.string.sku_yearly))
         PremiumState.getInstance().querySkus(ids) { list ->
             if (!isAdded) return@querySkus
@@ -36,8 +36,4 @@ class SubscriptionFragment : BaseFragment<MainActivity, FragmentSubscriptionBind
     }
 
     fun purchase(sku: SkuDetails) = PremiumState.getInstance().purchase(requireActivity(), sku)
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -13,9 +13,6 @@ import com.obrorex.indianvpn.activities.IntroActivity;
 import com.obrorex.indianvpn.activities.MainActivity;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import app.strings.StringPool;
-import com.obrorex.indianvpn.databinding.FragmentMainBinding;
-import kotlin.jvm.internal.Intrinsics;
 import textfield.EndIconView;
 import textfield.PasswordInputLayout;
 
@@ -33,8 +30,6 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
         boolean isPassword = true;
         if (kind == 0) {
             IntroFragment introFragment = (IntroFragment) this.owner;
-            int initialPage = IntroFragment.INITIAL_PAGE;
-            Intrinsics.checkNotNullParameter(introFragment, "this$0");
             // Disabled at once so a repeated tap can't trigger the step twice; nothing here
             // enables it again.
             view.setEnabled(false);
@@ -44,7 +39,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
                 Intent intent = new Intent(introFragment.requireContext(), MainActivity.class);
                 intent.putExtra("first_run", true);
                 introFragment.startActivity(intent);
-                Activity introActivity = (IntroActivity) introFragment.host;
+                Activity introActivity = introFragment.host;
                 if (introActivity != null) {
                     introActivity.finish();
                     return;
@@ -54,25 +49,21 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
             introFragment.showNextPage();
         } else if (kind == 1) {
             MainFragment mainFragment = (MainFragment) this.owner;
-            int requestCode = MainFragment.REQUEST_CODE;
-            Intrinsics.checkNotNullParameter(mainFragment, StringPool.decode(-51362454023281L));
-            View infoView = ((FragmentMainBinding) mainFragment.getBinding()).infoLayout.infoCard;
-            Intrinsics.checkNotNullExpressionValue(infoView, StringPool.decode(-51392518794353L));
+            View infoView = mainFragment.getBinding().infoLayout.infoCard;
             // A visible info panel is hidden, a hidden one is shown.
-            if (infoView.getVisibility() == 0) {
+            if (infoView.getVisibility() == View.VISIBLE) {
                 mainFragment.hideInfoButton();
                 return;
             }
-            View shownInfoView = ((FragmentMainBinding) mainFragment.getBinding()).infoLayout.infoCard;
-            Intrinsics.checkNotNullExpressionValue(shownInfoView, StringPool.decode(-48596495084657L));
-            // 0 is View.VISIBLE. Showing is done inline here, and the button then gets the close
-            // icon and a new description.
-            shownInfoView.setVisibility(0);
-            AppCompatImageButton infoButton = ((FragmentMainBinding) mainFragment.getBinding()).info;
+            View shownInfoView = mainFragment.getBinding().infoLayout.infoCard;
+            // Showing is done inline here, and the button then gets the close icon and a new
+            // description.
+            shownInfoView.setVisibility(View.VISIBLE);
+            AppCompatImageButton infoButton = mainFragment.getBinding().info;
             if (infoButton != null) {
                 infoButton.setImageResource(R.drawable.ic_baseline_close_24);
             }
-            AppCompatImageButton infoButtonForDescription = ((FragmentMainBinding) mainFragment.getBinding()).info;
+            AppCompatImageButton infoButtonForDescription = mainFragment.getBinding().info;
             if (infoButtonForDescription != null) {
                 infoButtonForDescription.setContentDescription(mainFragment.getString(R.string.open_info_description));
             }

@@ -17,7 +17,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainActivity mainActivity = this.activity;
 		MenuItem menuItem = this.item;
-		int i = MainActivity.DEFAULT_FLAG;
 		mainActivity.onMenuItemClick(menuItem);
 	}
 

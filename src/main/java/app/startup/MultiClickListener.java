@@ -35,23 +35,20 @@ public final class MultiClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0:
 				MainActivity activity = (MainActivity) this.target;
-				int i = MainActivity.DEFAULT_FLAG;
 				activity.getBinding().drawerLayout.openDrawer(GravityCompat.START);
 				break;
 			case 1:
 				IntroStartFragment introFragment = (IntroStartFragment) this.target;
-				int i2 = IntroStartFragment.DEFAULT_FLAG;
 				// If host is null, nothing happens on this click.
-				IntroActivity introActivity = (IntroActivity) introFragment.host;
+				IntroActivity introActivity = introFragment.host;
 				if (introActivity != null) {
 					introActivity.showFragment(new IntroNextFragment());
 				}
 				break;
 			case 2:
 				MainFragment mainFragment = (MainFragment) this.target;
-				int i3 = MainFragment.REQUEST_CODE;
 				// If host is null, neither the ad load nor the dialog happens.
-				MainActivity mainActivity = (MainActivity) mainFragment.host;
+				MainActivity mainActivity = mainFragment.host;
 				if (mainActivity != null) {
 					AdsManager.Companion companion = AdsManager.Companion;
 					AddTimeAction addTimeAction = new AddTimeAction(mainFragment);
@@ -76,8 +73,8 @@ public final class MultiClickListener implements View.OnClickListener {
 							builder.setMessage(string);
 							builder.setCancelable(false);
 							DialogClickListener clickListener = new DialogClickListener(showAdAction);
-							builder.setPositiveButton(17039370, clickListener);
-							builder.setNegativeButton(17039360, null);
+							builder.setPositiveButton(android.R.string.ok, clickListener);
+							builder.setNegativeButton(android.R.string.cancel, null);
 							builder.show();
 						}
 					} else {

@@ -1,7 +1,5 @@
 package app.startup;
 
-import com.obrorex.indianvpn.activities.MainActivity;
-import com.obrorex.indianvpn.services.VPNService;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -18,17 +16,14 @@ public final class SuccessListener implements OnSuccessListener {
 
 	@Override
 	public final void onSuccess(Object obj) {
-		// Kind 0 and every other value run the same invoke, and differ only in the owner class
-		// referenced.
+		// Kind 0 and every other value run the same invoke.
 		switch (this.kind) {
 			case 0:
 				Function1 function = this.callback;
-				int i = MainActivity.DEFAULT_FLAG;
 				function.invoke(obj);
 				break;
 			default:
 				Function1 serviceFunction = this.callback;
-				int i2 = VPNService.DEFAULT_ID;
 				serviceFunction.invoke(obj);
 				break;
 		}

@@ -664,7 +664,5 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
          * Matches the update flow's result in onActivityResult; other request codes go to super.
          */
         private const val REQUEST_CODE_UPDATE = 63
-
-        const val DEFAULT_FLAG = 0
     }
 }

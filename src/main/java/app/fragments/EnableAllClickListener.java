@@ -13,7 +13,7 @@ import app.settings.AppSettings;
  * kind 0 reactivates all apps, 1 buys the monthly plan, and any other value goes to the switch
  * preference with the clicked view.
  */
-public final class DeselectAllClickListener implements View.OnClickListener {
+public final class EnableAllClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
@@ -22,8 +22,6 @@ public final class DeselectAllClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AllowedAppsFragment allowedAppsFragment = (AllowedAppsFragment) owner;
-                int allowedAppsIndex = AllowedAppsFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(allowedAppsFragment, "this$0");
                 AppListAdapter appListAdapter = allowedAppsFragment.adapter;
                 for (Application app : appListAdapter.allApps) {
                     app.setActive(true);
@@ -39,8 +37,6 @@ public final class DeselectAllClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
-                int subscriptionIndex = SubscriptionFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SkuDetails skuDetails = subscriptionFragment.monthlySku;
                 if (skuDetails != null) {
                     subscriptionFragment.purchase(skuDetails);
@@ -57,7 +53,7 @@ public final class DeselectAllClickListener implements View.OnClickListener {
         }
     }
 
-    public DeselectAllClickListener(Object owner, int kind) {
+    public EnableAllClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

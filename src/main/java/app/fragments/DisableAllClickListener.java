@@ -3,7 +3,6 @@ package app.fragments;
 import android.view.View;
 
 import adapters.AppListAdapter;
-import app.strings.StringPool;
 import com.android.billingclient.api.SkuDetails;
 import com.obrorex.indianvpn.data.models.Application;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
@@ -17,7 +16,7 @@ import java.util.Objects;
  * kind selects both the action and the owner's type: 0 deactivates all allowed apps, 1 toggles the
  * connection, 2 buys the yearly plan, and any other value goes to the switch preference.
  */
-public final class SelectAllClickListener implements View.OnClickListener {
+public final class DisableAllClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
@@ -26,8 +25,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AllowedAppsFragment allowedAppsFragment = (AllowedAppsFragment) owner;
-                int allowedAppsIndex = AllowedAppsFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(allowedAppsFragment, "this$0");
                 AppListAdapter appListAdapter = allowedAppsFragment.adapter;
                 Objects.requireNonNull(appListAdapter);
                 HashSet<String> packageNames = new HashSet<>();
@@ -45,14 +42,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainFragment mainFragment = (MainFragment) owner;
-                int requestCode = MainFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(mainFragment, StringPool.decode(-51199245266033L));
                 mainFragment.toggleConnection();
                 return;
             case 2:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) owner;
-                int subscriptionIndex = SubscriptionFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SkuDetails skuDetails = subscriptionFragment.yearlySku;
                 if (skuDetails != null) {
                     subscriptionFragment.purchase(skuDetails);
@@ -70,7 +63,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectAllClickListener(Object owner, int kind) {
+    public DisableAllClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
