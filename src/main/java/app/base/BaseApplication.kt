@@ -24,6 +24,8 @@ import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDex
 import com.google.firebase.FirebaseApp
 import com.zeugmasolutions.localehelper.LocaleHelper
+import filelogging.FileLoggerTree
+import filelogging.LogFilter
 import timber.log.Timber
 
 abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
@@ -155,7 +157,7 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
                 endsWithSlash = segment.endsWith("/")
             }
             val filePath = builder.toString()
-            val logger: Logger = wd.a_2.a_3()
+            val logger: Logger = FileLoggerTree.fileLogger()
             logger.level = Level.ALL
             // A handler is added only when the logger has none, so repeated setup does not attach
             // a second file.
@@ -163,13 +165,13 @@ abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
                 // One log file of up to 1,000,000 bytes, appended to rather than overwritten on
                 // reopen.
                 val handler = FileHandler(filePath, 1000000, 1, true)
-                handler.formatter = wd.a_2.b_2()
+                handler.formatter = FileLoggerTree.LineFormatter()
                 logger.addHandler(handler)
             } else {
                 logger.handlers[0] as FileHandler
             }
             // Plants the file logging tree into Timber
-            val tree: Timber.Tree = wd.a_2(logger, filePath, 3, ud.b_2.d)
+            val tree: Timber.Tree = FileLoggerTree(logger, filePath, Log.DEBUG, LogFilter.ALL)
             // Throws IllegalArgumentException if the tree is Timber's own forest tree.
             require(tree !== Timber.asTree()) { "Cannot plant Timber into itself." }
             Timber.plant(tree)

@@ -3,12 +3,12 @@ package com.obrorex.indianvpn.services
 import android.content.Intent
 import android.app.PendingIntent
 import android.graphics.BitmapFactory
-import cc.w_2
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.db.AppDB
 import com.obrorex.indianvpn.data.models.Notification
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.strings.StringPool
@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class Messaging : FirebaseMessagingService() {
-    override fun d(remoteMessage: w_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // A message missing either title or body is dropped: nothing is stored, shown or
         // broadcast.
-        val title = remoteMessage.i()["title"] ?: return
-        val body = remoteMessage.i()["body"] ?: return
+        val title = remoteMessage.data["title"] ?: return
+        val body = remoteMessage.data["body"] ?: return
 
         val ctx = this
 
@@ -75,7 +75,7 @@ class Messaging : FirebaseMessagingService() {
 
             val builder = NotificationCompat.Builder(ctx, "push_notif")
 
-            builder.setPriority(2)
+            builder.setPriority(NotificationCompat.PRIORITY_MAX)
             builder.setWhen(0L)
 
             builder.setContentTitle(title)
@@ -123,7 +123,7 @@ class Messaging : FirebaseMessagingService() {
     /**
      * The new token is only logged, never stored or sent from here.
      */
-    override fun e(newToken: String) {
+    override fun onNewToken(newToken: String) {
         Timber.d("Token changed")
     }
 }

@@ -1,11 +1,11 @@
 package com.mikepenz.iconics.typeface.library.ionicons
 
 import android.content.Context
-import androidx.startup.Initializer as b_2
+import androidx.startup.Initializer as StartupInitializer
 import com.mikepenz.iconics.typeface.IconicsInitializer
 import com.mikepenz.iconics.typeface.IconicsHolder
 
-class Initializer : b_2<Ionicons> {
+class Initializer : StartupInitializer<Ionicons> {
 
     /**
      * Registers the Ionicons object with IconicsHolder, then returns that same object on every call.
@@ -18,6 +18,6 @@ class Initializer : b_2<Ionicons> {
     /**
      * Lists IconicsInitializer as the one dependency of this initializer.
      */
-    override fun dependencies(): List<Class<out b_2<*>>> =
+    override fun dependencies(): List<Class<out StartupInitializer<*>>> =
         listOf(IconicsInitializer::class.java)
 }

@@ -1,6 +1,6 @@
 // Stand-in for a file-logging Timber tree (a FileLoggerTree): writes each loggable line to a
 // java.util.logging Logger whose FileHandler the application attaches.
-package wd
+package filelogging
 
 import java.util.logging.Formatter
 import java.util.logging.Level
@@ -8,7 +8,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import timber.log.Timber
 
-class a_2(private val logger: Logger, path: String, private val minPriority: Int, private val filter: ud.b_2) :
+class FileLoggerTree(private val logger: Logger, path: String, private val minPriority: Int, private val filter: LogFilter) :
     Timber.Tree() {
     override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= minPriority && filter.isLoggable(priority, tag)
 
@@ -17,11 +17,11 @@ class a_2(private val logger: Logger, path: String, private val minPriority: Int
     }
 
     /** One line per record: time, level, message. */
-    class b_2 : Formatter() {
+    class LineFormatter : Formatter() {
         override fun format(r: LogRecord): String = "${r.millis} ${r.level} ${r.message}\n"
     }
 
     companion object {
-        fun a_3(): Logger = Logger.getLogger("file-logger")
+        fun fileLogger(): Logger = Logger.getLogger("file-logger")
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Firebase's RemoteMessage (obfuscated name cc.w_2 kept): the message's data.
-package cc;
+// Stand-in for Firebase's RemoteMessage: the message's data.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public class w_2 {
+public class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
 
-    public w_2(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -17,8 +17,7 @@ public class w_2 {
         }
     }
 
-    /** getData() */
-    public Map<String, String> i() {
+    public Map<String, String> getData() {
         return data;
     }
 }
