@@ -28,7 +28,7 @@ import filelogging.FileLoggerTree
 import filelogging.LogFilter
 import timber.log.Timber
 
-abstract class BaseApplication<T : BaseViewModel<*>> : Application() {
+abstract class BaseApplication<T : BaseActivity<*>> : Application() {
     val debugLogging: Boolean = false
 
     @Suppress("UNCHECKED_CAST")

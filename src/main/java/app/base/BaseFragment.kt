@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseFragment<D : BaseViewModel<out ViewBinding>, T : ViewBinding>() : Fragment(),
+abstract class BaseFragment<D : BaseActivity<out ViewBinding>, T : ViewBinding>() : Fragment(),
     Labeled {
     @JvmField
     var host: D? = null

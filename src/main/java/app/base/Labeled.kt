@@ -6,5 +6,5 @@ interface Labeled {
      */
     fun getLabel(): String
 
-    val layoutId: Int
+    val titleId: Int
 }

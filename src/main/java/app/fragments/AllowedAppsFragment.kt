@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * inactive.
  */
 class AllowedAppsFragment: BaseFragment<MainActivity, FragmentAllowedAppsBinding>(), TextWatcher, AppListAdapter.AllowedAppsListener {
-    override val layoutId: Int = R.string.allowed_apps
+    override val titleId: Int = R.string.allowed_apps
     override fun getLabel(): String = "AllowedAppsFragment"
     override fun createBinding(): FragmentAllowedAppsBinding = FragmentAllowedAppsBinding.inflate(requireActivity().layoutInflater)
     @JvmField val adapter = AppListAdapter(this@AllowedAppsFragment)

@@ -3,14 +3,14 @@ package app.fragments
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.base.BaseViewModel
+import app.base.BaseActivity
 import app.strings.StringPool
 import com.obrorex.indianvpn.R
 import com.obrorex.indianvpn.databinding.FragmentWebBinding
 
 /** A web page (privacy policy, terms) with a back button; either activity can show it. */
-class BackButtonFragment : BaseFragment<BaseViewModel<*>, FragmentWebBinding>() {
-    override val layoutId: Int get() = R.string.app_name
+class BackButtonFragment : BaseFragment<BaseActivity<*>, FragmentWebBinding>() {
+    override val titleId: Int get() = R.string.app_name
     override fun getLabel(): String = "BackButtonFragment"
     override fun createBinding() = FragmentWebBinding.inflate(layoutInflater, null, false)
 

@@ -13,7 +13,7 @@ import com.obrorex.indianvpn.databinding.FragmentOnboardingBinding
 /** One intro page: a title, a text and a button. */
 abstract class IntroPage(private val title: Int, private val text: Int, private val button: Int) :
     BaseFragment<IntroActivity, FragmentIntroBinding>() {
-    override val layoutId: Int get() = title
+    override val titleId: Int get() = title
     override fun getLabel(): String = javaClass.simpleName
     override fun createBinding() = FragmentIntroBinding.inflate(layoutInflater, null, false)
 
@@ -73,7 +73,7 @@ class IntroFragment : IntroPage(R.string.intro_title, R.string.intro_text, R.str
 
 /** Privacy policy, terms, accept or decline (decline closes the app). */
 class OnboardingFragment : BaseFragment<IntroActivity, FragmentOnboardingBinding>() {
-    override val layoutId: Int get() = R.string.onboarding_title
+    override val titleId: Int get() = R.string.onboarding_title
     override fun getLabel(): String = "OnboardingFragment"
     override fun createBinding() = FragmentOnboardingBinding.inflate(layoutInflater, null, false)
 

@@ -72,18 +72,17 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
      * Lazy, because requireContext only works once the fragment is attached. The application
      * context is preferred so the client does not hold the activity.
      */
-    private val billingClient: ReviewManager by lazy {
+    private val reviewManager: ReviewManager by lazy {
         val context = requireContext()
         ReviewManagerFactory.create(context.applicationContext ?: context)
     }
     @JvmField var vpnService: VPNService? = null
     private var bound = false
-    private val tag = StringPool.decode(-46152658693233L)
     private var server = Server.auto()
 
     private val timeAnimator = ValueAnimator.ofFloat(0f, 1f)
 
-    private val serverDaoLazy by lazy {
+    private val serverDao by lazy {
         AppDB.getInstance(requireContext()).getConnectionDao()
     }
     private val vpnConnection = object : ServiceConnection {
@@ -154,19 +153,14 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
     }
 
     override fun createBinding(): FragmentMainBinding {
-
-
-        val d = FragmentMainBinding::inflate
-
-
-        return d(
+        return FragmentMainBinding.inflate(
             requireActivity().layoutInflater,
             null,
             false
         )
     }
 
-    override val layoutId: Int get() {
+    override val titleId: Int get() {
 
 
         return R.string.app_name
@@ -177,13 +171,13 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
      * update is skipped.
      */
     override fun onRetry(retry: Int) {
-        (activity as MainActivity?)?.runOnUiThread {
+        activity?.runOnUiThread {
             startConnectingAnimation(retry)
         }
     }
 
     override fun onConnectionLost() {
-        (activity as MainActivity?)?.runOnUiThread {
+        activity?.runOnUiThread {
             showDisconnectedState()
         }
     }
@@ -213,7 +207,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
                 savedInstanceState.getSerializable(StringPool.decode(-47849170775153L)) as Server
             } else {
                 val id = AppSettings.get().getInt(AppSettings.LAST_SERVER_ID, -1)
-                serverDaoLazy.getServerById(id)
+                serverDao.getServerById(id)
             }
             server = newServer ?: Server.auto()
 
@@ -227,7 +221,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
 
     fun applyServerFromArguments() {
         (arguments?.get(StringPool.decode(-48025264434289L)) as Server?)?.let { newServer ->
-            (activity as MainActivity?)?.let { AdsManager.showAd(it) }
+            activity?.let { AdsManager.showAd(it) }
             server = newServer
             AppSettings.get().edit().putInt(AppSettings.LAST_SERVER_ID, server.id).apply()
             binding.locationFlag?.setImageDrawable(
@@ -282,7 +276,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
         ) {
             Timber.d(StringPool.decode(-47157681040497L))
             stopVpn()
-            val task = billingClient.requestReviewFlow()
+            val task = reviewManager.requestReviewFlow()
             task.addOnCompleteListener(ReviewRequestListener(this, 4))
             return
         } else {
@@ -320,7 +314,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
                     if (AppSettings.get().getBoolean(AppSettings.FIRST_CONNECT, true)) {
                         AppSettings.get().edit().putBoolean(AppSettings.FIRST_CONNECT, false).apply()
                     } else {
-                        (activity as MainActivity?)?.let { AdsManager.showAd(it) }
+                        activity?.let { AdsManager.showAd(it) }
                     }
                     startConnectingAnimation(0)
                     // prepare returns null when VPN permission is already granted, and the flow
@@ -451,7 +445,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
 
             return
         }
-        (activity as MainActivity?)?.let { AdsManager.showAd(it) }
+        activity?.let { AdsManager.showAd(it) }
         timeAnimator.end()
         binding.tvLog.apply {
             setTextColor(
@@ -514,22 +508,19 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
         // 600,000 ms remaining of 1,800,000 gives 33. With a total of 0 the float division yields
         // NaN or Infinity, and toInt turns these into 0 or Int.MAX_VALUE.
         binding.timeLeftProgress.progress = ((elapsed.remaining.toFloat() / elapsed.total) * 100).toInt()
-        val sb = binding.timeLeft
-        val digitTime = elapsed.remaining
         // 3,725,000 ms gives 3725 s, 62 min and 1 h, which displays as 01:02:05.
-        val seconds = digitTime / 1000
+        val seconds = elapsed.remaining / 1000
         val minutes = seconds / 60
         val hours = minutes / 60
-        val bn = 60
-        sb.text = getString(
+        binding.timeLeft.text = getString(
             R.string.time_left,
 
             String.format(
                 Locale.getDefault(),
                 "%02d:%02d:%02d",
-                hours.toLong(),
-                minutes % bn,
-                seconds % bn
+                hours,
+                minutes % 60,
+                seconds % 60
             )
         )
     }
@@ -537,7 +528,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
 
     override fun onStateChanged(fromState: String?, needed: ConnectionStatus) {
         if (isAdded) {
-            (activity as MainActivity?)?.runOnUiThread {
+            activity?.runOnUiThread {
                 binding.tvLog.text = fromState
                 if (needed == ConnectionStatus.LEVEL_CONNECTED) {
                     timeAnimator.end()
@@ -609,7 +600,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
             CancelClickListener.INSTANCE.onClick(d, which)
         }
 
-        (activity as MainActivity?)?.runOnUiThread {
+        activity?.runOnUiThread {
             alert.show()
         }
     }

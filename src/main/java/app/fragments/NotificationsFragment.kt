@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /** The stored push messages, newest first; opening it marks them all read. */
 class NotificationsFragment : BaseFragment<MainActivity, FragmentNotificationsBinding>() {
-    override val layoutId: Int = R.string.notifications
+    override val titleId: Int = R.string.notifications
     override fun getLabel(): String = "NotificationsFragment"
     override fun createBinding() = FragmentNotificationsBinding.inflate(layoutInflater)
     val notificationDao by lazy { AppDB.getInstance(requireContext()).getServerDao() }

@@ -238,7 +238,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
         return displayModeLazy.value
     }
 
-    override val layoutId: Int get() {
+    override val titleId: Int get() {
         return R.string.settings
     }
 

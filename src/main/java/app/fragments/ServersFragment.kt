@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
     var adapter: ServersAdapter? = null
 
-    override val layoutId: Int get() = R.string.servers
+    override val titleId: Int get() = R.string.servers
     override fun getLabel(): String = "ServersFragment"
     override fun createBinding() = FragmentServersBinding.inflate(layoutInflater)
 

@@ -15,7 +15,7 @@ class SubscriptionFragment : BaseFragment<MainActivity, FragmentSubscriptionBind
     lateinit var monthlySku: SkuDetails
     lateinit var yearlySku: SkuDetails
 
-    override val layoutId: Int = R.string.purchase
+    override val titleId: Int = R.string.purchase
     override fun getLabel(): String = "SubscriptionFragment"
     override fun createBinding() = FragmentSubscriptionBinding.inflate(layoutInflater)
 

@@ -3,7 +3,7 @@ package com.obrorex.indianvpn.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.base.BaseViewModel
+import app.base.BaseActivity
 import app.fragments.BackButtonFragment
 import app.fragments.IntroStartFragment
 import app.settings.AppSettings
@@ -17,7 +17,7 @@ import com.obrorex.indianvpn.databinding.ActivityIntroBinding
  * The launcher. On the first run it shows the intro pages; later starts go through the purchase
  * check (and an ad for unpaid users) to MainActivity.
  */
-class IntroActivity : BaseViewModel<ActivityIntroBinding>() {
+class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     override fun inflateBinding() = ActivityIntroBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

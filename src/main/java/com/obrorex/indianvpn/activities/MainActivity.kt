@@ -38,7 +38,7 @@ import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.utils.sizeDp
 
 import api.ApiClient
-import app.base.BaseAdFragment
+import app.base.BaseAdActivity
 import app.base.BaseApplication
 import app.extensions.hide
 import app.base.Labeled
@@ -69,11 +69,11 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-class MainActivity : BaseAdFragment<ActivityMainBinding>(),
+class MainActivity : BaseAdActivity<ActivityMainBinding>(),
     NavigationView.OnNavigationItemSelectedListener, Toolbar.OnMenuItemClickListener {
 
     /**
-     * Created on first use by onResume or observePurchases.
+     * Created on first use by onResume or checkForUpdate.
      */
     val appUpdateManager by lazy {
         AppUpdateManagerFactory.create(this)
@@ -83,7 +83,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
      * Broadcast receiver instance for notifications.
      *
      */
-    private val receiver = ConnectivityReceiver()
+    private val receiver = NotificationsReceiver()
 
     /**
      * Current fragment reference.
@@ -104,7 +104,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
             }
         }
         // The update check runs on every creation, before the toolbar and navigation are set up.
-        observePurchases()
+        checkForUpdate()
         setupToolbar()
         setupNavigation(savedInstanceState)
     }
@@ -166,7 +166,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
         currentFragment = fragment
         binding.toolbar.setTitle(
             getString(
-                currentFragment.layoutId
+                currentFragment.titleId
             )
         )
         // Uses add rather than replace, and on TV also adds the servers list to the side container
@@ -191,7 +191,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
         transaction.commit()
     }
 
-    override fun loadAd() {
+    override fun hideNativeAd() {
         Timber.d(StringPool.decode(-3426324032625L))
         val fragment = supportFragmentManager.findFragmentByTag(StringPool.decode(-3684022070385L)) as MainFragment?
 
@@ -207,11 +207,11 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
         }
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun setVipVisible(visible: Boolean) {
         Timber.d(StringPool.decode(-6789283425393L))
         // True shows the VIP item and false hides it; the purchase entries in both the toolbar and
         // drawer are hidden either way.
-        binding.toolbar.menu.findItem(R.id.menu_vip).isVisible = isLoading
+        binding.toolbar.menu.findItem(R.id.menu_vip).isVisible = visible
         binding.toolbar.menu.findItem(R.id.menu_purchase).isVisible = false
         binding.navView.menu.findItem(R.id.nav_purchase).isVisible = false
     }
@@ -228,15 +228,15 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
         }
     }
 
-    override fun hideAd() {
+    override fun showPurchaseItems() {
         Timber.d(StringPool.decode(-6677614275697L))
-        // The reverse of setLoading: VIP hidden, purchase entries shown in toolbar and drawer.
+        // The reverse of setVipVisible(true): VIP hidden, purchase entries shown in toolbar and drawer.
         binding.toolbar.menu.findItem(R.id.menu_vip).isVisible = false
         binding.toolbar.menu.findItem(R.id.menu_purchase).isVisible = true
         binding.navView.menu.findItem(R.id.nav_purchase).isVisible = true
     }
 
-    override fun refreshAd() {
+    override fun refreshServerList() {
         Timber.d(StringPool.decode(-3537993182321L))
         // Only TV has the side servers list whose adapter needs refreshing.
         if (!BaseApplication.isTelevision) return
@@ -257,7 +257,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
      * for the MainActivity, used when the activity is open.
      *
      */
-    inner class ConnectivityReceiver : BroadcastReceiver() {
+    inner class NotificationsReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             Timber.d(StringPool.decode(-209393527921L))
             if (intent?.action == StringPool.decode(-5822915783793L)) {
@@ -492,7 +492,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
                     .setMessage(R.string.update_required_message)
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
-                        observePurchases()
+                        checkForUpdate()
                     }
                     .setNegativeButton(android.R.string.cancel, null)
                 builder.show()
@@ -507,7 +507,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
      * the immediate update flow if one is allowed.
      *
      */
-    fun observePurchases() {
+    fun checkForUpdate() {
         // The immediate flow only starts when an update is available and that type is allowed;
         // errors from starting it are ignored.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
@@ -633,7 +633,7 @@ class MainActivity : BaseAdFragment<ActivityMainBinding>(),
             return
         }
         currentFragment = fragment
-        binding.toolbar.title = getString(fragment.layoutId)
+        binding.toolbar.title = getString(fragment.titleId)
 
         // On TV, only the home screen shows the side container.
         if (BaseApplication.isTelevision) {

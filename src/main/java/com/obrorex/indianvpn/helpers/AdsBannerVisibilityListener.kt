@@ -1,18 +1,18 @@
 package com.obrorex.indianvpn.helpers
 
 import com.google.android.gms.ads.AdListener
-import app.base.BaseViewModel
+import app.base.BaseActivity
 import app.strings.StringPool
 import com.google.android.gms.ads.LoadAdError
 
 class AdsBannerVisibilityListener(
     private val adsManager: AdsManager,
-    private val adRequest: BaseViewModel<*>
+    private val activity: BaseActivity<*>
 ) : AdListener() {
     override fun onAdFailedToLoad(source: LoadAdError) {
         // The decoded string is not used
         StringPool.decode(-53690326297713L)
-        adsManager.loadBanner(adRequest)
+        adsManager.loadBanner(activity)
     }
 
     /**
@@ -20,7 +20,7 @@ class AdsBannerVisibilityListener(
      */
     override fun onAdClosed() {
         adsManager.isResumed = true
-        adsManager.loadBanner(adRequest)
+        adsManager.loadBanner(activity)
     }
 
     override fun onAdOpened() {

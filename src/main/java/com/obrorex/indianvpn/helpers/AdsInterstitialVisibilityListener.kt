@@ -1,18 +1,18 @@
 package com.obrorex.indianvpn.helpers
 
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.base.BaseViewModel
+import app.base.BaseActivity
 import app.strings.StringPool
 import com.google.android.gms.ads.AdError
 
 class AdsInterstitialVisibilityListener(
     private val adsManager: AdsManager,
-    private val adRequest: BaseViewModel<*>
+    private val activity: BaseActivity<*>
 ) : FullScreenContentCallback() {
     override fun onAdFailedToShowFullScreenContent(source: AdError) {
         // The decoded string is not used
         StringPool.decode(-53789110545521L)
-        adsManager.loadInterstitial(adRequest)
+        adsManager.loadInterstitial(activity)
     }
 
     /**
@@ -20,7 +20,7 @@ class AdsInterstitialVisibilityListener(
      */
     override fun onAdDismissedFullScreenContent() {
         adsManager.isResumed = true
-        adsManager.loadInterstitial(adRequest)
+        adsManager.loadInterstitial(activity)
     }
 
     override fun onAdShowedFullScreenContent() {

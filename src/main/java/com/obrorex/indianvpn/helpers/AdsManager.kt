@@ -3,9 +3,9 @@ package com.obrorex.indianvpn.helpers
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads.AdContentCallback
-import app.base.BaseAdFragment
+import app.base.BaseAdActivity
 import app.base.BaseApplication
-import app.base.BaseViewModel
+import app.base.BaseActivity
 import app.settings.PremiumState
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -48,7 +48,7 @@ class AdsManager {
     private fun request() = AdRequest.Builder().build()
 
     /** Asks for consent when it is needed, then loads the ads. */
-    fun loadAds(activity: BaseViewModel<*>) {
+    fun loadAds(activity: BaseActivity<*>) {
         if (premium) return
         val consent = getConsent()
         consent.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
@@ -64,12 +64,12 @@ class AdsManager {
         }, { done() })
     }
 
-    fun loadAd(activity: BaseViewModel<*>) {
+    fun loadAd(activity: BaseActivity<*>) {
         if (premium) return
         if (adView == null) loadBanner(activity)
         if (interstitialAd == null) loadInterstitial(activity)
         if (rewardedAd == null) loadRewardedAd(activity) {}
-        nativeAd?.let { (activity as? BaseAdFragment<*>)?.showNativeAd(it) }
+        nativeAd?.let { (activity as? BaseAdActivity<*>)?.showNativeAd(it) }
     }
 
     fun loadAd(type: AdType, activity: Activity) {
@@ -79,11 +79,11 @@ class AdsManager {
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) { appOpenAd = ad }
                 })
-            AdType.INTERSTITIAL -> (activity as? BaseViewModel<*>)?.let { loadInterstitial(it) }
+            AdType.INTERSTITIAL -> (activity as? BaseActivity<*>)?.let { loadInterstitial(it) }
         }
     }
 
-    fun loadBanner(activity: BaseViewModel<*>) {
+    fun loadBanner(activity: BaseActivity<*>) {
         val view = adView ?: AdView(activity).also {
             it.adUnitId = activity.getString(R.string.ad_unit_banner)
             it.adListener = AdsBannerVisibilityListener(this, activity)
@@ -93,7 +93,7 @@ class AdsManager {
         view.loadAd(request())
     }
 
-    fun loadInterstitial(activity: BaseViewModel<*>) {
+    fun loadInterstitial(activity: BaseActivity<*>) {
         InterstitialAd.load(activity, activity.getString(R.string.ad_unit_interstitial), request(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 ad.fullScreenContentCallback = AdsInterstitialVisibilityListener(this@AdsManager, activity)
@@ -112,14 +112,14 @@ class AdsManager {
     }
 
     /** Premium users get the VIP item and no native ad; others get the purchase items and a native ad. */
-    fun loadNativeAd(activity: BaseAdFragment<*>) {
+    fun loadNativeAd(activity: BaseAdActivity<*>) {
         if (premium) {
-            activity.setLoading(true)
-            activity.loadAd()
-            activity.refreshAd()
+            activity.setVipVisible(true)
+            activity.hideNativeAd()
+            activity.refreshServerList()
             return
         }
-        activity.hideAd()
+        activity.showPurchaseItems()
         AdLoader.Builder(activity, activity.getString(R.string.ad_unit_native))
             .forNativeAd { ad ->
                 nativeAd?.destroy()

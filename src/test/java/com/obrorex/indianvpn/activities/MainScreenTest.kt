@@ -65,7 +65,7 @@ class MainScreenTest {
             a.select(item)
             val shown = a.shown()!!
             assertTrue(screen.isInstance(shown))
-            assertEquals(a.getString((shown as Labeled).layoutId), a.binding.toolbar.title)
+            assertEquals(a.getString((shown as Labeled).titleId), a.binding.toolbar.title)
             a.onBackPressed()
             waitFor { a.shown() is MainFragment }
         }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity
 
 /** The app's base activity: holds the view binding it shows. */
-abstract class BaseViewModel<T : ViewBinding> : LocaleAwareCompatActivity() {
+abstract class BaseActivity<T : ViewBinding> : LocaleAwareCompatActivity() {
     val binding: T by lazy { inflateBinding() }
 
     abstract fun inflateBinding(): T
