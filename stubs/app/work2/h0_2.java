@@ -9,6 +9,7 @@ import android.database.Cursor;
 import db.Database;
 import db.OpenHelper;
 import db.Query;
+import db.Statement;
 import sqlite.ConfigFactory;
 
 public abstract class h0_2 {
@@ -46,7 +47,7 @@ public abstract class h0_2 {
 
     public Cursor n(Query query) { return getDb().query(query); }
 
-    public a2.g_2 compileStatement(String sql) { return (a2.g_2) getDb().compileStatement(sql); }
+    public Statement compileStatement(String sql) { return getDb().compileStatement(sql); }
 
     public void close() { openHelper.close(); }
 }

@@ -9,7 +9,7 @@ public abstract class l0_2 {
 
     public abstract String c();
 
-    public a2.g_2 a() { return database.compileStatement(c()); }
+    public db.Statement a() { return database.compileStatement(c()); }
 
-    public void d(a2.g_2 statement) { statement.close(); }
+    public void d(db.Statement statement) { statement.close(); }
 }

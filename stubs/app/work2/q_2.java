@@ -4,5 +4,5 @@ package app.work2;
 public abstract class q_2<T> extends l0_2 {
     public q_2(h0_2 database) { super(database); }
 
-    public abstract void e(a2.g_2 statement, T entity);
+    public abstract void e(db.Statement statement, T entity);
 }

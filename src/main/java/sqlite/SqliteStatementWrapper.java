@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Keeps a typed SQLiteStatement reference for the execute calls, while binds reach the same object
  * through the superclass.
  */
-public final class SqliteStatementWrapper extends SqliteProgramWrapper implements a2.g_2 {
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements Statement {
 	@Override
 	public final long executeInsert() {
 		// Returns the new row ID, or -1 if the insert failed.

@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import app.work2.h0_2;
 import app.work2.j0_2;
 
+import db.Statement;
+
 /**
  * Reads run through k_2.f with a CancellationSignal. Writes run through k_2.g, bracketed by
  * database.c(), o() and k().
@@ -111,10 +113,10 @@ public final class NotificationDaoImpl implements NotificationDao {
             public final Unit call() throws Exception {
                 // The statement is taken before c() and handed back in finally after k(), even if
                 // the update throws.
-                a2.g_2 statement = NotificationDaoImpl.this.markReadAdapter.a();
+                Statement statement = NotificationDaoImpl.this.markReadAdapter.a();
                 NotificationDaoImpl.this.database.c();
                 try {
-                    statement.y();
+                    statement.executeUpdateDelete();
                     // o() is reached only when the update ran without throwing.
                     NotificationDaoImpl.this.database.o();
                     return Unit.INSTANCE;
@@ -137,13 +139,13 @@ public final class NotificationDaoImpl implements NotificationDao {
                     // k() runs.
                     NotificationInsertAdapter notificationInsertAdapter = NotificationDaoImpl.this.insertAdapter;
                     Notification entity = notification;
-                    a2.g_2 statement = notificationInsertAdapter.a();
+                    Statement statement = notificationInsertAdapter.a();
                     long rowId;
                     try {
                         notificationInsertAdapter.e(statement, entity);
                         // The returned row id comes from the executed statement, so a caller
                         // sending id 0 gets the new row's id.
-                        rowId = statement.T0();
+                        rowId = statement.executeInsert();
                     } finally {
                         notificationInsertAdapter.d(statement);
                     }
@@ -161,12 +163,12 @@ public final class NotificationDaoImpl implements NotificationDao {
         return k_2.g(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() throws Exception {
-                a2.g_2 statement = NotificationDaoImpl.this.deleteAdapter.a();
+                Statement statement = NotificationDaoImpl.this.deleteAdapter.a();
                 // The id is bound to parameter 1 before c() is called.
-                statement.R(1, id);
+                statement.bindLong(1, id);
                 NotificationDaoImpl.this.database.c();
                 try {
-                    statement.y();
+                    statement.executeUpdateDelete();
                     NotificationDaoImpl.this.database.o();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,6 +1,6 @@
 package app.data.servers;
 
-import a2.g_2;
+import db.Statement;
 
 import com.obrorex.indianvpn.data.models.Notification;
 
@@ -23,21 +23,21 @@ public final class NotificationInsertAdapter extends q_2 {
     }
 
     @Override // w1.q_2
-    public final void e(g_2 statement, Object value) {
+    public final void e(Statement statement, Object value) {
         Notification notification = (Notification) value;
-        statement.R(1, notification.getId());
+        statement.bindLong(1, notification.getId());
         if (notification.getTitle() == null) {
-            statement.p0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, notification.getTitle());
+            statement.bindString(2, notification.getTitle());
         }
         if (notification.getBody() == null) {
-            statement.p0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, notification.getBody());
+            statement.bindString(3, notification.getBody());
         }
-        statement.R(4, notification.getReceiveTime());
+        statement.bindLong(4, notification.getReceiveTime());
         // The boolean is stored as 1 or 0.
-        statement.R(5, notification.getRead() ? 1L : 0L);
+        statement.bindLong(5, notification.getRead() ? 1L : 0L);
     }
 }

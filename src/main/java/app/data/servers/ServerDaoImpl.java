@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import app.work2.h0_2;
 import app.work2.j0_2;
 
+import db.Statement;
+
 import y1.b_2;
 
 /**
@@ -49,15 +51,15 @@ public final class ServerDaoImpl implements ServerDao {
             try {
                 // The statement is taken after c() and handed back through d() in the inner
                 // finally, before o() and k(), on both the success and the failure path.
-                final a2.g_2 _stmt = __insertionAdapterOfServer.a();
+                final Statement _stmt = __insertionAdapterOfServer.a();
                 try {
                     for (Server _entity : servers) {
-                        // e() binds all fourteen columns of the current server and T0() then runs
+                        // e() binds all fourteen columns of the current server and executeInsert() runs
                         // that binding. Because the SQL is INSERT OR REPLACE, a server that
                         // conflicts with an existing row on a unique column replaces that row, and
                         // if two entries in the list conflict, the later one wins.
                         __insertionAdapterOfServer.e(_stmt, _entity);
-                        _stmt.T0();
+                        _stmt.executeInsert();
                     }
                 } finally {
                     __insertionAdapterOfServer.d(_stmt);
@@ -76,11 +78,12 @@ public final class ServerDaoImpl implements ServerDao {
     public Object deleteAll(final Continuation<? super Unit> continuation) {
         return k_2.g(__db, (Callable<Unit>)() -> {
             // Here the statement is fetched before c(), so the finally returns it after k(). Keep
-            // d() in the finally so the statement is handed back even when y() throws.
-            final a2.g_2 _stmt = __preparedStmtOfDeleteAll.a();
+            // d() in the finally so the statement is handed back even when executeUpdateDelete()
+            // throws.
+            final Statement _stmt = __preparedStmtOfDeleteAll.a();
             __db.c();
             try {
-                _stmt.y();
+                _stmt.executeUpdateDelete();
                 __db.o();
                 return Unit.INSTANCE;
             } finally {
