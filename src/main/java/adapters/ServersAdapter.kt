@@ -86,9 +86,7 @@ class ServersAdapter(
                 show(holder.binding.freeConnectDuration)
                 holder.binding.connectedDevices.text = "$connectedDevices"
 
-                holder.binding.title.text = when {
-                    else -> CountryNames.getName(userCountryCode, countryCode)
-                }
+                holder.binding.title.text = CountryNames.getName(userCountryCode, countryCode)
                 holder.binding.ping.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                                                                                     null,
                                                                                     serverIcon,

@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.ConfigurationCompat
@@ -21,6 +22,7 @@ import com.obrorex.indianvpn.activities.MainActivity
 import com.obrorex.indianvpn.data.models.Server
 import com.obrorex.indianvpn.helpers.AdsManager
 import com.takisoft.preferencex.PreferenceCategory
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.zeugmasolutions.localehelper.LocaleHelper as LocaleStore
 import app.strings.StringPool
@@ -76,8 +78,8 @@ class PreferencesFragment : PreferenceFragmentCompat(),
         // Throws ClassCastException if the fragment is hosted by any other activity.
         val mainActivity = activity as MainActivity
         AdsManager.getConsent()
-        // Ad consent options are shown only when the consent status is not 1
-        if (UserMessagingPlatform.getConsentInformation(mainActivity).consentStatus != 1) {
+        // Ad consent options are shown only when consent is not marked as not required
+        if (UserMessagingPlatform.getConsentInformation(mainActivity).consentStatus != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
             // This only makes hidden items visible. Nothing here hides them again.
             findPreference<PreferenceCategory>("ads_category")?.takeIf { !(it.isVisible) }?.also {
                 it.isVisible = true
@@ -133,7 +135,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
         reconnectTimeoutLazy.value?.setSummary(
             getString(
                 R.string.reconnect_timeout_summary,
-                AppSettings.preferences.getInt(StringPool.decode(-61867944029297L), 8)
+                AppSettings.reconnectTimeout
             )
         )
     }
@@ -178,10 +180,10 @@ class PreferencesFragment : PreferenceFragmentCompat(),
                 NotificationServiceHelper.start(requireContext(), MainActivity::class.java)
             } else {
                 val context = requireContext()
-                // Notification 6 is cancelled only while the VPN is inactive, so an active
-                // connection keeps it.
+                // The persistent notification is cancelled only while the VPN is inactive, so an
+                // active connection keeps it.
                 if (!VpnStatus.isVPNActive()) {
-                    NotificationManagerCompat.from(context).cancel(6)
+                    NotificationManagerCompat.from(context).cancel(NotificationServiceHelper.PERSISTENT_ID)
                 }
             }
             "display_mode" -> {
@@ -202,7 +204,7 @@ class PreferencesFragment : PreferenceFragmentCompat(),
                 if (context != null) {
                     try {
                         // If no activity handles this action, a toast is shown instead.
-                        context.startActivity(Intent("android.settings.VPN_SETTINGS"))
+                        context.startActivity(Intent(Settings.ACTION_VPN_SETTINGS))
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(context, R.string.no_app_event, Toast.LENGTH_SHORT).show()
                     }
@@ -219,9 +221,9 @@ class PreferencesFragment : PreferenceFragmentCompat(),
                 val context: Context? = activity
                 if (context != null) {
                     try {
-                        context.startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply { data = Uri.parse("package:" + context.packageName) })
+                        context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { data = Uri.parse("package:" + context.packageName) })
                     } catch (e: ActivityNotFoundException) {
-                        context.startActivity(Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"))
+                        context.startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
                     }
                 }
                 return true

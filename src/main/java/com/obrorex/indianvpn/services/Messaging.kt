@@ -37,8 +37,6 @@ class Messaging : FirebaseMessagingService() {
             val id =
                 AppDB.getInstance(ctx).getServerDao().insert(notification)
 
-            val res = NotificationServiceHelper
-
             //actions
             //delete action
             val deleteTitle = ctx.getString(R.string.delete)
@@ -50,7 +48,7 @@ class Messaging : FirebaseMessagingService() {
                 ctx,
                 id.toInt(),
                 deleteIntent,
-                res.flags
+                NotificationServiceHelper.flags
             )
 
             //dismiss action
@@ -62,7 +60,7 @@ class Messaging : FirebaseMessagingService() {
                 ctx,
                 5,
                 dismissIntent,
-                res.flags
+                NotificationServiceHelper.flags
             )
 
             //show action
@@ -71,7 +69,7 @@ class Messaging : FirebaseMessagingService() {
             showIntent.putExtra(StringPool.decode(-2258092928113L), id)
             showIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-            val showPendingIntent = PendingIntent.getActivity(ctx, id.toInt(), showIntent, res.flags)
+            val showPendingIntent = PendingIntent.getActivity(ctx, id.toInt(), showIntent, NotificationServiceHelper.flags)
 
             val builder = NotificationCompat.Builder(ctx, "push_notif")
 
@@ -101,7 +99,7 @@ class Messaging : FirebaseMessagingService() {
 
             builder.setContentIntent(PendingIntent.getActivity(
                 ctx, 0, Intent(ctx, MainActivity::class.java),
-                res.flags
+                NotificationServiceHelper.flags
             ))
 
             builder.setDeleteIntent(dismissPendingIntent)
