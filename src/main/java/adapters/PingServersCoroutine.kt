@@ -38,7 +38,7 @@ suspend fun pingServers(servers: List<Server>, adapter: ServersAdapter, context:
         }
     }
     withContext(Dispatchers.IO) {
-        AppDB.getInstance(context).getConnectionDao().run {
+        AppDB.getInstance(context).getServerDao().run {
             insertAll(servers)
         }
     }

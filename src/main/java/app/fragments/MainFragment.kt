@@ -83,7 +83,7 @@ class MainFragment : BaseFragment<MainActivity, FragmentMainBinding>(), VpnStatu
     private val timeAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     private val serverDao by lazy {
-        AppDB.getInstance(requireContext()).getConnectionDao()
+        AppDB.getInstance(requireContext()).getServerDao()
     }
     private val vpnConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {

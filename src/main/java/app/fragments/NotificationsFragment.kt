@@ -17,7 +17,7 @@ class NotificationsFragment : BaseFragment<MainActivity, FragmentNotificationsBi
     override val titleId: Int = R.string.notifications
     override fun getLabel(): String = "NotificationsFragment"
     override fun createBinding() = FragmentNotificationsBinding.inflate(layoutInflater)
-    val notificationDao by lazy { AppDB.getInstance(requireContext()).getServerDao() }
+    val notificationDao by lazy { AppDB.getInstance(requireContext()).getNotificationDao() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.notifications.layoutManager = LinearLayoutManager(requireContext())

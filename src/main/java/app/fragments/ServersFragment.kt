@@ -42,7 +42,7 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
     }
 
     private suspend fun showStoredServers() {
-        val servers = AppDB.getInstance(requireContext()).getConnectionDao().getAllServers()
+        val servers = AppDB.getInstance(requireContext()).getServerDao().getAllServers()
         withContext(Dispatchers.Main) { ServersListUpdater(this@ServersFragment, servers)() }
     }
 }

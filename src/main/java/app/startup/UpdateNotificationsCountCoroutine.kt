@@ -14,7 +14,7 @@ class UpdateNotificationsCountCoroutine(private val activity: MainActivity) {
      * to Dispatchers.Main. Read and update run as one step, so the count read last is shown last.
      */
     suspend fun run() = lock.withLock {
-        val count = AppDB.getInstance(activity).getServerDao().getUnreadCount()
+        val count = AppDB.getInstance(activity).getNotificationDao().getUnreadCount()
         withContext(Dispatchers.Main) {
             SetNotificationsCountCoroutine(activity, count).run()
         }

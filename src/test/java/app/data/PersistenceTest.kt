@@ -53,7 +53,7 @@ class PersistenceTest {
     /** As MainActivity.loadServersFromServer stores a fetched list, then MainFragment and the auto modes read it. */
     @Test
     fun serversAreReplacedAndQueried() = runBlocking {
-        val dao = AppDB.getInstance(ctx).getConnectionDao()
+        val dao = AppDB.getInstance(ctx).getServerDao()
         dao.insertAll(listOf(server(1, 10, 0), server(2, 20, 0)))
         dao.deleteAll()
         dao.insertAll(listOf(server(3, 120, 5), server(4, 80, 7), server(5, 200, 2)))
@@ -77,7 +77,7 @@ class PersistenceTest {
     /** As Messaging stores a push, the badge counts it and the notifications screen reads, marks and deletes. */
     @Test
     fun notificationsAreStoredCountedAndDeleted() = runBlocking {
-        val dao = AppDB.getInstance(ctx).getServerDao()
+        val dao = AppDB.getInstance(ctx).getNotificationDao()
         val first = dao.insert(Notification().apply { title = "a"; body = "b"; receiveTime = 1 })
         val second = dao.insert(Notification().apply { title = "c"; receiveTime = 2 })
 

@@ -36,7 +36,7 @@ class ServersScreenTest {
     private fun server(id: Int, country: String, free: Boolean, ping: Long = 0) =
         Server(id, country, id, 30, "127.0.0.1", 1, null, null, "City$id", 2, false, "tcp", free).also { it.ping = ping }
 
-    private fun store(vararg servers: Server) = runBlocking { AppDB.getInstance(ctx).getConnectionDao().insertAll(servers.toList()) }
+    private fun store(vararg servers: Server) = runBlocking { AppDB.getInstance(ctx).getServerDao().insertAll(servers.toList()) }
 
     private fun open(): Pair<com.obrorex.indianvpn.activities.MainActivity, ServersFragment> {
         val fragment = ServersFragment()

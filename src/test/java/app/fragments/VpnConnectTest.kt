@@ -54,7 +54,7 @@ class VpnConnectTest {
         ShadowVpnService.setPrepareResult(null) // VPN permission granted
         VpnStatus.lastLevel = ConnectionStatus.LEVEL_DISCONNECTED // the engine's state is static: another test may have left it
         AppDB.instance = null
-        runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(ApiClient.create(app).getServers().body()!!) }
+        runBlocking { AppDB.getInstance(app).getServerDao().insertAll(ApiClient.create(app).getServers().body()!!) }
         AppSettings.get().edit().putInt(StringPool.decode(-61867944029297L), 1).apply()
         service = serveVpn()
     }
@@ -131,7 +131,7 @@ class VpnConnectTest {
     fun autoForUnpaidUserConnectsToTheBestFreeServerWhenTheModesBestIsPremium() {
         val servers = runBlocking { ApiClient.create(app).getServers().body()!! }
         servers.forEach { it.ping = if (it.isFree()) it.id * 10L else 5L }
-        runBlocking { AppDB.getInstance(app).getConnectionDao().insertAll(servers) }
+        runBlocking { AppDB.getInstance(app).getServerDao().insertAll(servers) }
         AppSettings.get().edit().putString("auto_mode", Server.AUTO_MODE_PING).apply()
         val fragment = home(Server.AUTO_ID)
         tapConnect(fragment)

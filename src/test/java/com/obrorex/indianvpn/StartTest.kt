@@ -78,7 +78,7 @@ class StartTest {
         assertTrue(intro.isFinishing)
         serveVpn()
         Robolectric.buildActivity(MainActivity::class.java, started).setup()
-        waitFor { runBlocking { AppDB.getInstance(app).getConnectionDao().getAllServers().size } == 4 }
+        waitFor { runBlocking { AppDB.getInstance(app).getServerDao().getAllServers().size } == 4 }
         StubBackend.stop()
     }
 

@@ -128,7 +128,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(),
             withContext(Dispatchers.IO) {
                 // The clear runs before the insert so the table holds only the list just fetched,
                 // not a mix with older entries.
-                val dao = AppDB.getInstance(this@MainActivity).getConnectionDao()
+                val dao = AppDB.getInstance(this@MainActivity).getServerDao()
 
                 // Clear existing.
                 dao.deleteAll()

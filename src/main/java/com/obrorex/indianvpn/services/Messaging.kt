@@ -35,7 +35,7 @@ class Messaging : FirebaseMessagingService() {
             notification.body = body
             notification.receiveTime = System.currentTimeMillis()
             val id =
-                AppDB.getInstance(ctx).getServerDao().insert(notification)
+                AppDB.getInstance(ctx).getNotificationDao().insert(notification)
 
             //actions
             //delete action

@@ -19,7 +19,7 @@ class NotificationActionBroadcast : BroadcastReceiver() {
         NotificationManagerCompat.from(context).cancel(id.toInt())
         val result = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            AppDB.getInstance(context).getServerDao().delete(id)
+            AppDB.getInstance(context).getNotificationDao().delete(id)
             LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(StringPool.decode(-5822915783793L)))
             result.finish()
         }

@@ -85,7 +85,7 @@ class MainScreenTest {
 
     @Test
     fun badgeShowsTheUnreadCount() {
-        runBlocking { repeat(2) { AppDB.getInstance(ctx).getServerDao().insert(Notification()) } }
+        runBlocking { repeat(2) { AppDB.getInstance(ctx).getNotificationDao().insert(Notification()) } }
         val a = startMain().get()
         val badge = a.binding.toolbar.menu.findItem(R.id.menu_notifications).actionView!!.findViewById<TextView>(R.id.notifications_count)
         waitFor { badge.text == "2" }

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
-    private val dao get() = AppDB.getInstance(ctx).getServerDao()
+    private val dao get() = AppDB.getInstance(ctx).getNotificationDao()
     private val shown get() = shadowOf(ctx.getSystemService(NotificationManager::class.java)).allNotifications.filter { it.channelId == "push_notif" }
 
     private val started = mutableListOf<ActivityController<MainActivity>>()

@@ -7,8 +7,8 @@ import app.work2.f0_2
 import app.work2.h0_2
 
 abstract class AppDB : h0_2() {
-    abstract fun getConnectionDao(): ServerDao
-    abstract fun getServerDao(): NotificationDao
+    abstract fun getServerDao(): ServerDao
+    abstract fun getNotificationDao(): NotificationDao
 
     companion object {
         @Volatile

@@ -36,7 +36,7 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public ServerDao getConnectionDao() {
+    public ServerDao getServerDao() {
         if (serverDao == null) {
             synchronized (this) {
                 if (serverDao == null) serverDao = new ServerDaoImpl(this);
@@ -46,7 +46,7 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public NotificationDao getServerDao() {
+    public NotificationDao getNotificationDao() {
         if (notificationDao == null) {
             synchronized (this) {
                 if (notificationDao == null) notificationDao = new NotificationDaoImpl(this);
