@@ -1,7 +1,6 @@
 package app.data
 
 import android.os.Looper
-import androidx.activity.k_2
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import utils.publishServerShortcuts
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -96,7 +96,7 @@ class PersistenceTest {
     /** MainActivity publishes a launcher shortcut per stored server for ShortcutToServiceActivity. */
     @Test
     fun storedServersBecomeShortcuts() {
-        k_2.m(ctx, listOf(server(3, 0, 0), server(4, 0, 0)))
+        publishServerShortcuts(ctx, listOf(server(3, 0, 0), server(4, 0, 0)))
 
         val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(ctx)
         assertEquals(listOf(3, 4), shortcuts.map { it.intent.getIntExtra("selected_server_id", -1) })

@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.k_2
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -59,6 +58,7 @@ import app.startup.MenuItemClickListener
 import app.startup.MultiClickListener
 import app.startup.UpdateNotificationsCountCoroutine
 import app.strings.StringPool
+import utils.publishServerShortcuts
 import utils.rateApp
 
 import kotlinx.coroutines.Dispatchers
@@ -133,7 +133,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(),
                 // Clear existing.
                 dao.deleteAll()
                 dao.insertAll(servers)
-                k_2.m(this@MainActivity, servers)
+                publishServerShortcuts(this@MainActivity, servers)
             }
         } catch (ex: Exception) {
             Timber.e(ex)
