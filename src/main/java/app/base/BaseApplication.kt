@@ -52,7 +52,7 @@ abstract class BaseApplication<T : BaseActivity<*>> : Application() {
         super.attachBaseContext(LocaleHelper.onAttach(baseContext))
         Log.i("MultiDex", "Installing application")
         // From SDK 21 the VM supports multidex, and the manual install below is skipped entirely.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {
             try {

@@ -39,7 +39,7 @@ abstract class BaseFragment<D : BaseActivity<out ViewBinding>, T : ViewBinding>(
 
     @Suppress("DEPRECATION")
     fun getColorCompat(colorId: Int): Int =
-        if (Build.VERSION.SDK_INT >= 23) androidx.core.content.res.ResourcesCompat.getColor(resources, colorId, null) else resources.getColor(colorId)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) androidx.core.content.res.ResourcesCompat.getColor(resources, colorId, null) else resources.getColor(colorId)
 
     fun getDrawableCompat(drawableId: Int): Drawable? =
         androidx.core.content.res.ResourcesCompat.getDrawable(resources, drawableId, null)

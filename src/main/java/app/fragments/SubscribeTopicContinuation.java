@@ -9,16 +9,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * topic) it subscribes the FirebaseMessaging it is given to that topic.
  */
 public final class SubscribeTopicContinuation implements SuccessContinuation<Object, Void> {
-    public final Object a;
-    public final int b;
+    public final Object value;
+    public final int kind;
 
     public SubscribeTopicContinuation(Object value, int kind) {
-        this.a = value;
-        this.b = kind;
+        this.value = value;
+        this.kind = kind;
     }
 
     @Override
     public Task<Void> then(Object messaging) {
-        return ((FirebaseMessaging) messaging).subscribeToTopic((String) a);
+        return ((FirebaseMessaging) messaging).subscribeToTopic((String) value);
     }
 }

@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 String preferencesName = "com.google.firebase.messaging";
                 // A true flag in these preferences ends the task before any lookup or setup.
-                boolean initialized = preferencesContext.getSharedPreferences(preferencesName, 0).getBoolean("proxy_notification_initialized", false);
+                boolean initialized = preferencesContext.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false);
                 if (initialized) {
                     return;
                 }
@@ -97,9 +97,8 @@ public final class TaskRunnable implements Runnable {
                     Context appContext = context.getApplicationContext();
                     PackageManager packageManager = appContext.getPackageManager();
                     if (packageManager != null) {
-                        // Flag 128 is PackageManager.GET_META_DATA; without it metaData is not
-                        // filled in.
-                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128);
+                        // Without GET_META_DATA, metaData is not filled in.
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                         if (applicationInfo != null) {
                             BaseBundle metaData = applicationInfo.metaData;
                             // Delegation is false only when the meta-data sets the key to false; a
@@ -118,7 +117,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (PackageManager.NameNotFoundException e) {
                     delegationEnabled = true;
                 }
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     Tasks.forResult(null);
                 } else {
                     TaskCompletionSource source = new TaskCompletionSource<>();

@@ -157,7 +157,6 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(),
      */
     fun showDefaultFragment(savedInstanceState: Bundle?) {
         Timber.d(StringPool.decode(-4289612459121L))
-        val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
 
         StringPool.decode(-4354036968561L)
@@ -173,7 +172,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(),
         // in the same transaction.
         transaction.add(
             R.id.fragment_container,
-            currentFragment as MainFragment,
+            fragment,
             currentFragment.toString()
         )
 
