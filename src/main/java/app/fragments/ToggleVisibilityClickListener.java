@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.obrorex.indianvpn.R;
-import com.obrorex.indianvpn.activities.IntroActivity;
 import com.obrorex.indianvpn.activities.MainActivity;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
